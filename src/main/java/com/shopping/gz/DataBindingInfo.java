@@ -1,0 +1,4 @@
+package com.shopping.gz;
+
+public class DataBindingInfo {
+}
