@@ -1,0 +1,7 @@
+package mallserver;
+
+// Area B: home, categories, search.
+final class CatalogApi {
+    CatalogApi(MallServer s) {
+    }
+}

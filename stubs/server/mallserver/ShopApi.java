@@ -1,0 +1,7 @@
+package mallserver;
+
+// Area C: merchants, goods detail, merchant applications, share.
+final class ShopApi {
+    ShopApi(MallServer s) {
+    }
+}

@@ -1,0 +1,7 @@
+package mallserver;
+
+// Area E: wallet, notices, leader board, agents.
+final class WalletApi {
+    WalletApi(MallServer s) {
+    }
+}
