@@ -1,12 +1,26 @@
 package mallserver;
 
-import java.util.Map;
+import com.google.gson.JsonElement;
+import java.util.*;
+import java.util.function.Function;
 import mallserver.MallServer.Fail;
+import mallserver.MallServer.Req;
 import mallserver.MallServer.User;
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 // Area A: codes, sign-up, login, profile, settings, feedback, mine. register/retrievePassword take mobile, check_code, password.
-final class AccountApi {
+// WeChat and QQ accounts: the user's extra "wechat"/"qq" holds the open id; the replacement stands in for WeChat's code exchange, so code c is open id "wx-c".
+// Merchant state: a seed merchant's owner is 2; else extra "business_state" (1 under review, 3 refused with extra "business_msg"), set by ShopApi; none is 4.
+public final class AccountApi {
+    private static final String[] SEX = {"男", "女", "保密"};
+    /** userInfo fields the other areas compute for a user (collection_count, business_count, browse, one_order..five_order, logistics, is_unread, agent_sf). */
+    public final Map<String, Function<User, Object>> mine = new LinkedHashMap<>();
+    public final List<String> feedback = new ArrayList<>();
+    private final Map<String, String> verified = new HashMap<>();
+    private final MallServer s;
+
     AccountApi(MallServer s) {
+        this.s = s;
         s.on("api/Common/getCode", r -> { s.sendCode(r.need("mobile", "请输入手机号")); return r.ok("发送成功"); });
         s.on("api/Login/register", r -> {
             String m = r.need("mobile", "请输入手机号"), pw = r.need("password", "请输入密码");
@@ -34,6 +48,118 @@ final class AccountApi {
             User u = s.byMobile(m); // code login signs up a new number
             return login(s, u != null ? u : s.newUser(m, null));
         });
+        s.on("api/Token/login", r -> third(r, "wechat", "wx-" + r.need("code", "缺少code")));
+        s.on("api/Login/qq_login", r -> third(r, "qq", r.need("qq_open_id", "缺少qq_open_id")));
+        s.on("api/Token/bindingPhone", r -> bindPhone(r, "wechat", r.need("open_id", "缺少open_id")));
+        s.on("api/Login/bindingPhone", r -> bindPhone(r, "qq", r.need("qq_open_id", "缺少qq_open_id")));
+        s.on("api/Token/bindingPassWord", r -> bindPassword(r, "wechat", r.need("open_id", "缺少open_id")));
+        s.on("api/Login/bindingPassWord", r -> bindPassword(r, "qq", r.need("qq_open_id", "缺少qq_open_id")));
+        s.on("api/User/BindThreeParty", r -> {
+            User u = r.me();
+            String kind = "1".equals(r.p("type")) ? "wechat" : "qq", id = kind.equals("qq") ? r.need("qq_open_id", "缺少qq_open_id") : "wx-" + r.need("code", "缺少code");
+            if (third(kind, id) != null) throw new Fail("该账号已绑定其他用户");
+            u.extra.addProperty(kind, id);
+            return r.ok("绑定成功");
+        });
+        s.on("api/User/userInfo", r -> {
+            User u = r.me();
+            int sex = Integer.parseInt(u.sex);
+            Map<String, Object> m = new LinkedHashMap<>(Map.of("img", u.img, "unique_id", String.valueOf(100000 + u.id), "mobile", u.mobile, "user_name", u.nickname,
+                    "sex", sex, "sexStr", SEX[sex - 1], "birthday", u.birthday, "weChatBindingState", u.extra.has("wechat") ? 1 : 2, "qqBindingState", u.extra.has("qq") ? 1 : 2));
+            m.put("agent_sf", "申请代理");
+            m.put("is_unread", "0");
+            for (String k : "collection_count business_count browse one_order two_order three_order four_order five_order".split(" ")) m.put(k, 0);
+            mine.forEach((k, f) -> m.put(k, f.apply(u)));
+            return m;
+        });
+        s.on("api/User/saveUserInfo", r -> {
+            User u = r.me();
+            if (r.p("img") != null) u.img = r.p("img");
+            if (r.p("sex") != null) u.sex = String.valueOf(Math.max(1, Math.min(3, r.i("sex", 3))));
+            if (r.p("birthday") != null) u.birthday = r.p("birthday");
+            if (r.p("user_name") != null) u.nickname = r.need("user_name", "请输入昵称");
+            return r.ok("修改成功");
+        });
+        s.on("api/User/checkBusinessState", r -> {
+            User u = r.me();
+            for (JsonElement e : s.seed.getAsJsonArray("business")) if (e.getAsJsonObject().get("user_id").getAsInt() == u.id) return Map.of("state", 2);
+            if (u.extra.has("business_msg")) r.top("msg", u.extra.get("business_msg").getAsString());
+            return Map.of("state", u.extra.has("business_state") ? u.extra.get("business_state").getAsInt() : 4);
+        });
+        s.on("api/Common/RecommendGoods", r -> Map.of("data", MallServer.page(s.catalog.goods(g -> true).stream()
+                .sorted(Comparator.comparingInt(g -> -g.get("sales").getAsInt())).map(s.catalog::goods).toList(), r)));
+        s.on("api/Common/about_platform", r -> new MallServer.Raw("text/html;charset=utf-8",
+                "<h3>关于平台</h3><p>本平台汇集各地好店，为您提供正品好货与贴心服务。</p>".getBytes(UTF_8)));
+        s.on("api/User/feedback", r -> {
+            feedback.add(r.me().id + ": " + r.need("content", "请输入反馈内容"));
+            return r.ok("感谢您的反馈");
+        });
+        s.on("api/User/modifyMobile", r -> {
+            User u = r.me();
+            String m = r.need("mobile", "请输入手机号");
+            if (s.byMobile(m) != null) throw new Fail("该手机号已注册");
+            s.checkCode(m, r.need("check_code", "请输入验证码"));
+            u.mobile = m;
+            return r.ok("修改成功");
+        });
+        s.on("api/User/checkOldPassword", r -> {
+            if (!r.need("password", "请输入原密码").equals(r.me().password)) throw new Fail("原密码错误");
+            return r.ok("验证成功");
+        });
+        s.on("api/User/modifyPassword", r -> {
+            User u = r.me();
+            if (!r.need("old_password", "请输入原密码").equals(u.password)) throw new Fail("原密码错误");
+            u.password = newPassword(r);
+            return r.ok("修改成功");
+        });
+    }
+
+    private User third(String kind, String id) {
+        for (User u : s.users.values()) if (u.extra.has(kind) && u.extra.get(kind).getAsString().equals(id)) return u;
+        return null;
+    }
+
+    /** A known account logs in; an unknown one gets code 201 with its open id, and the app goes on to bind a phone. */
+    private Object third(Req r, String kind, String id) {
+        User u = third(kind, id);
+        if (u != null) return login(s, u);
+        r.top("code", 201);
+        r.top("msg", "请绑定手机号");
+        return Map.of("openid", id, "access_token", "");
+    }
+
+    /** A registered number gets the account bound and logs in; a new one is remembered as verified (code 201) until its password is set. */
+    private Object bindPhone(Req r, String kind, String id) {
+        String m = r.need("mobile", "请输入手机号");
+        s.checkCode(m, r.need("check_code", "请输入验证码"));
+        if (third(kind, id) != null) throw new Fail("该账号已绑定");
+        User u = s.byMobile(m);
+        if (u == null) {
+            verified.put(kind + id, m);
+            r.top("code", 201);
+            r.top("msg", "请设置密码");
+            return Map.of("openid", id, "access_token", "");
+        }
+        if (u.extra.has(kind)) throw new Fail("该手机号已绑定其他账号");
+        u.extra.addProperty(kind, id);
+        return login(s, u);
+    }
+
+    private Object bindPassword(Req r, String kind, String id) {
+        String m = r.need("mobile", "请输入手机号"), pw = newPassword(r);
+        if (!m.equals(verified.get(kind + id)) || s.byMobile(m) != null) throw new Fail("请先验证手机号");
+        verified.remove(kind + id);
+        User u = s.newUser(m, pw);
+        u.extra.addProperty(kind, id);
+        if (r.p("user_name") != null && !r.p("user_name").isEmpty()) u.nickname = r.p("user_name");
+        if (r.p("img") != null) u.img = r.p("img");
+        return login(s, u);
+    }
+
+    private static String newPassword(Req r) {
+        String pw = r.need("password", "请输入密码");
+        if (!pw.equals(r.p("qpassword"))) throw new Fail("两次密码不一致");
+        return pw;
     }
 
     static Map<String, Object> login(MallServer s, User u) {

@@ -18,12 +18,13 @@ abstract class RefreshableActivity<V : ViewDataBinding, D, H : BaseViewHolder, A
      */
     private var page = 1
     protected abstract val refreshLayout: RefreshLayout
-    private lateinit var refreshAdapter: A
+    protected lateinit var refreshAdapter: A
     protected abstract fun initRefreshAdapter()
     protected abstract fun requestData(page: Int)
 
     override fun init() {
         super.init()
+        initRefreshAdapter()
         refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 

@@ -130,7 +130,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplyRefundBinding
         ImageCompressUtilKt.compress(mImgMap.get(index), 2, Unit.mb, getContext(), file ->
         {
             PostRequest<LzyResponse<UpLoadFileBean>> request = OkGo.<LzyResponse<UpLoadFileBean>>post("http://shop.example/api/Common/Upload")
-                    .params("url", new File(mImgMap.get(index)));
+                    .params("url", new File(file));
             request.execute(new DialogCallback<LzyResponse<UpLoadFileBean>>(new LoadingDialog(getContext()))
             {
                 @Override

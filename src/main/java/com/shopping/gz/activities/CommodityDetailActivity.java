@@ -38,6 +38,7 @@ import com.youth.banner.loader.ImageLoader;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -79,7 +80,11 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
     private void initImgs() {
         mMerchantPicAdapter = new MerchantPicAdapter();
         mMerchantPicAdapter.bindToRecyclerView(mBinding.merchantPic);
-        mMerchantPicAdapter.setOnItemClickListener((adapter, view1, position) -> BrowsePictureActivity.start(getContext(), mMerchantPicAdapter.getData(), position));
+        mMerchantPicAdapter.setOnItemClickListener((adapter, view1, position) -> {
+            List<String> imgs = new ArrayList<>();
+            for (String img : mMerchantPicAdapter.getData()) imgs.add("http://shop.example/" + img);
+            BrowsePictureActivity.start(getContext(), imgs, position);
+        });
     }
 
     private void getCommodity() {
@@ -142,7 +147,7 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
                         @Override
                         public void clickBuy(int norm, String price, String id, String business_id, String cut_price, String cut_img) {
                             if (price != null || id!=null){
-                                OrderCreateSingleActivity.start(getContext(), mCommodity, norm, price, id, business_id,cut_price,cut_img);
+                                OrderCreateSingleActivity.start(getContext(), mCommodity, norm, mCommodity.getImg().get(0).replace("http://shop.example/", ""), mCommodity.getGoods_name(), price, cut_price, id);
                                 specsDialog.dismiss();
                             }else {
                                 ToastUtils.showShort("无此规格商品");

@@ -65,11 +65,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
         ForegroundColorSpan stopSpan = new ForegroundColorSpan(Color.parseColor("#156eb6"));
 
-        // Offsets are char indices into the 13-character text above: 0–6 covers the first
-        // bracketed title and 8–13 runs to the end of the string. Any change to the wording means
-        // recomputing both pairs here and for the clickable spans below.
+        // Offsets are char indices (end exclusive) into the 13-character text above: 0–6 is
+        // 《用户协议》 and 7–13 is 《隐私协议》; each range has its own span, as a span set twice only
+        // moves. Any change to the wording means recomputing both pairs here and below.
         spannableString.setSpan(stopSpan, 0, 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(stopSpan, 8, 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#156eb6")), 7, 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         ClickableSpan spanTitle1 = new ClickableSpan() {
             @Override
@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         };
 
         spannableString.setSpan(spanTitle1, 0, 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(spanTitle2, 8, 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(spanTitle2, 7, 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         mBinding.protocol.setMovementMethod(LinkMovementMethod.getInstance());
         mBinding.protocol.setText(spannableString);

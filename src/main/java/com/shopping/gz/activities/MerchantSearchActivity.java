@@ -102,7 +102,7 @@ public class MerchantSearchActivity extends BaseActivity<ActivityMerchantSearchB
             public void addCar(int norms, int count) {
                 OkGo.<LzyResponse<Object>>post("http://shop-api.example/api/Order/addCart")
                         .params("goods_id", mMerchantCommodityAdapter.getItem(position).getId())
-                        .params("norms_id", mMerchantCommodityAdapter.getItem(position).getNorms().get(position).getNorms_id())
+                        .params("norms_id", norms)
                         .params("count", count)
                         .params("business_id", mId)
                         .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {

@@ -20,7 +20,6 @@ import com.lzy.okgo.request.PostRequest;
 import com.shopping.gz.R;
 import com.shopping.gz.beans.AddressBean;
 import com.shopping.gz.beans.CheckOrderBean;
-import com.shopping.gz.beans.CommodityDetailBean;
 import com.shopping.gz.beans.CommodityDetailBeanTwo;
 import com.shopping.gz.beans.CreateOrderBean;
 import com.shopping.gz.beans.CreateOrderPostBean;
@@ -48,7 +47,7 @@ import java.util.Map;
 public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateSingleBinding> {
 
 
-    private CommodityDetailBean mCommodity;
+    private CommodityDetailBeanTwo.DataBean mCommodity;
     private int mCount = -1;
     private AddressBean.Address mAddress;
 
@@ -80,7 +79,7 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
 
     @Override
     protected boolean initData(Intent intent) {
-        mCommodity = GsonUtils.fromJson(intent.getStringExtra("commodity"), CommodityDetailBean.class);
+        mCommodity = GsonUtils.fromJson(intent.getStringExtra("commodity"), CommodityDetailBeanTwo.DataBean.class);
         mCount = intent.getIntExtra("count", -1);
 
         price = intent.getStringExtra("price");
@@ -327,7 +326,7 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
             mBinding.commodityCountStr.setText(String.format(Locale.getDefault(), "共%d件", mCount));
 
             mBinding.totalPrice.setText(new BigDecimal(price).multiply(new BigDecimal("" + mCount)).doubleValue() + "");
-            mBinding.total.setText(new BigDecimal(price).multiply(new BigDecimal("" + mCount)).add(new BigDecimal(mCommodity.getExpress_fee())).doubleValue() + "");
+            mBinding.total.setText(mPrice = new BigDecimal(price).multiply(new BigDecimal("" + mCount)).add(new BigDecimal(mCommodity.getExpress_fee())).doubleValue() + "");
         }
 
         public void plus() {
@@ -351,7 +350,7 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
             //总额
             mBinding.totalPrice.setText(new BigDecimal(price).multiply(new BigDecimal("" + mCount)).doubleValue() + "");
             //实付金额
-            mBinding.total.setText(new BigDecimal(price).multiply(new BigDecimal("" + mCount)).add(new BigDecimal(mCommodity.getExpress_fee())).doubleValue() + "");
+            mBinding.total.setText(mPrice = new BigDecimal(price).multiply(new BigDecimal("" + mCount)).add(new BigDecimal(mCommodity.getExpress_fee())).doubleValue() + "");
         }
 
         public void commit() {

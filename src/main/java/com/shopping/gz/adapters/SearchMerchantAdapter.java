@@ -40,7 +40,7 @@ public class SearchMerchantAdapter extends BaseQuickAdapter<SearchMerchantBean.S
         // There are three fixed preview slots, and slot N is filled only when goods has at least N
         // entries.
         if (item.getGoods().size() >= 1) {
-            helper.setText(R.id.price1, "¥" + item.getGoods().get(0).getPrice());
+            helper.setGone(R.id.img1, true).setGone(R.id.price1, true).setText(R.id.price1, "¥" + item.getGoods().get(0).getPrice());
             // Corners are rounded with radius 5 and margin 0.
             GlideApp.with(Utils.getApp())
                     .load("http://shop-api.example/" + item.getGoods().get(0).getImg())
@@ -52,7 +52,7 @@ public class SearchMerchantAdapter extends BaseQuickAdapter<SearchMerchantBean.S
             helper.setGone(R.id.price1, false);
         }
         if (item.getGoods().size() >= 2) {
-            helper.setText(R.id.price2, "¥" + item.getGoods().get(1).getPrice());
+            helper.setGone(R.id.img2, true).setGone(R.id.price2, true).setText(R.id.price2, "¥" + item.getGoods().get(1).getPrice());
             GlideApp.with(Utils.getApp())
                     .load("http://shop-api.example/" + item.getGoods().get(1).getImg()).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0)))
                     .into((ImageView) helper.getView(R.id.img2));
@@ -61,7 +61,7 @@ public class SearchMerchantAdapter extends BaseQuickAdapter<SearchMerchantBean.S
             helper.setGone(R.id.price2, false);
         }
         if (item.getGoods().size() >= 3) {
-            helper.setText(R.id.price3, "¥" + item.getGoods().get(2).getPrice());
+            helper.setGone(R.id.img3, true).setGone(R.id.price3, true).setText(R.id.price3, "¥" + item.getGoods().get(2).getPrice());
             GlideApp.with(Utils.getApp())
                     .load("http://shop-api.example/" + item.getGoods().get(2).getImg())
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0)))

@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void locate(boolean request) {
-        PermissionUtils.permission("android.permission-group.LOCATION").callback(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission("LOCATION").callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 AMapUtil.startLocation(getContext(), aMapLocation -> {

@@ -83,7 +83,7 @@ public class MerchantAllCommodityFragment extends BaseFragment<FragmentMerchantA
                                 // under this fragment's merchant.
                                 OkGo.<LzyResponse<Object>>post("http://shop-api.example/api/Order/addCart")
                                         .params("goods_id", mMerchantCommodityAdapter.getItem(position).getId())
-                                        .params("norms_id", mMerchantCommodityAdapter.getItem(position).getNorms().get(position).getNorms_id())
+                                        .params("norms_id", specId)
                                         .params("count", amount)
                                         .params("business_id", mId)
                                         .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {

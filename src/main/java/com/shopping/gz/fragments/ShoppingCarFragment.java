@@ -94,10 +94,10 @@ public class ShoppingCarFragment extends BaseTabFragment<FragmentShoppingCarBind
                         LzyResponse<ValidCommodityBean> body = response.body();
                         ValidCommodityBean validCommodityBean = body.data;
                         mCount = validCommodityBean.getCount();
-                        // The empty view is only made visible here. It links to the category
-                        // screen.
+                        // The empty view shows only while the cart is empty. It links to the
+                        // category screen.
+                        mBinding.empty.container.setVisibility(mCount == 0 ? View.VISIBLE : View.GONE);
                         if (mCount == 0) {
-                            mBinding.empty.container.setVisibility(View.VISIBLE);
                             mBinding.empty.shopping.setOnClickListener(v -> MainActivity.start(getContext(), MainActivity.StartMode.CATEGORY));
                         }
                         mShoppingCarAdapter.setNewData(validCommodityBean.getData());

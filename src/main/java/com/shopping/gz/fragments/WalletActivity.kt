@@ -117,7 +117,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
                     mBinding.available.text = if (walletBean!!.balance.toDouble() < 0) "0.00" else walletBean!!.balance
                     mBinding.lock.text = if (walletBean!!.lockBalance.toDouble() < 0) "0.00" else walletBean!!.lockBalance
                     mBinding.canWithdraw.text = "当前可提现金额¥" + walletBean!!.balance + "元"
-                    cashAllow = mBinding.total.text.toString()
+                    cashAllow = mBinding.available.text.toString()
                 }
             }
         })

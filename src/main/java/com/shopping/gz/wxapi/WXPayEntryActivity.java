@@ -38,6 +38,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 GeneralUtilsKt.showToastShort("付款已取消");
+                Constants.type = "";
                 finish();
                 break;
             default:

@@ -13,7 +13,7 @@ import com.zalbenor.library.controllers.StatusBarMode
 import com.zalbenor.library.controllers.initImmersionBar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gyf.immersionbar.ImmersionBar
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -90,7 +90,7 @@ abstract class BaseBottomDialogFragment<T : ViewDataBinding> : BottomSheetDialog
     protected fun antiShakeClick(view: View, click: Consumer<Any>, unit: TimeUnit = TimeUnit.SECONDS, windowDuration: Long = 1) {
         // throttleFirst lets the first click of each window through and drops the rest. With the 1
         // second default, taps at 0, 400 and 1200 ms fire at 0 and 1200 only.
-        RxView.clicks(view)
+        view.clicks()
                 .throttleFirst(windowDuration, unit)
                 .subscribe({
                     click.accept(Any())
@@ -107,7 +107,7 @@ abstract class BaseBottomDialogFragment<T : ViewDataBinding> : BottomSheetDialog
     }
 
     protected fun antiShakeClick(view: View, click: () -> Unit, unit: TimeUnit = TimeUnit.SECONDS, windowDuration: Long = 1) {
-        RxView.clicks(view)
+        view.clicks()
                 .throttleFirst(windowDuration, unit)
                 .subscribe({
                     click()

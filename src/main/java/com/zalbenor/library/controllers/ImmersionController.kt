@@ -45,3 +45,7 @@ fun Fragment.initImmersionBar(
         else -> {}
     }
 }
+
+@JvmName("initImmersionBarOf")
+fun initImmersionBar(fragment: Fragment, statusBarMode: StatusBarMode, statusBarColor: Int, statusBarDarkFont: Boolean, fixKeyboard: Boolean) =
+    fragment.initImmersionBar(statusBarMode, statusBarColor, statusBarDarkFont, fixKeyboard)

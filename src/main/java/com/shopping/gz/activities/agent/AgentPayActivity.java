@@ -162,7 +162,7 @@ public class AgentPayActivity extends BaseActivity {
             public void onSuccess(PayBean bean) {
                 if (payType.equals("wx")) {
                     // Marks the pending WeChat payment as an agent fee; AgentPaySuccessActivity
-                    // resets it to empty. This class does not handle the result of the WeChat
+                    // or a cancel in WXPayEntryActivity resets it to empty. This class does not handle the result of the WeChat
                     // path.
                     Constants.type = "1";
                     PayReq req = new PayReq();

@@ -107,12 +107,8 @@ public class AgentWebActivity extends BaseActivity {
         settings1.setDomStorageEnabled(true);
         settings1.setDatabaseEnabled(true);
         //cache
-        settings1.setAppCacheEnabled(true);
         settings1.setAllowFileAccess(true);
-        // 8 * 1024 * 1024 = 8 MiB cap for the application cache.
-        settings1.setAppCacheMaxSize(8 * 1024 * 1024);
         String cacheDirPath = this.getCacheDir().getAbsolutePath();
-        settings1.setAppCachePath(cacheDirPath);
         webView1.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
@@ -135,11 +131,8 @@ public class AgentWebActivity extends BaseActivity {
         settings2.setDomStorageEnabled(true);
         settings2.setDatabaseEnabled(true);
         //cache
-        settings2.setAppCacheEnabled(true);
         settings2.setAllowFileAccess(true);
-        settings2.setAppCacheMaxSize(8 * 1024 * 1024);
         String cacheDirPath2 = this.getCacheDir().getAbsolutePath();
-        settings2.setAppCachePath(cacheDirPath2);
         webView2.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {

@@ -165,7 +165,7 @@ public class RenActivity extends BaseActivity {
         // The education grid uses the same three-column layout but accepts only one image.
         FullyGridLayoutManager nnManager = new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
         rvEducation.setLayoutManager(nnManager);
-        rvEducation.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtils.dip2px(mContext, 8), false));
+        rvEducation.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(mContext, 8), false));
         rvEducation.setAdapter(nAdapter);
         nAdapter.setSelectMax(1);
         // The styles are built here, before any click handler can open a picker or preview that

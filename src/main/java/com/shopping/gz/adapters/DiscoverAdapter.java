@@ -1,0 +1,4 @@
+package com.shopping.gz.adapters;
+
+public class DiscoverAdapter extends SearchMerchantAdapter {
+}

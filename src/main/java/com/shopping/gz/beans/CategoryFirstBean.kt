@@ -1,0 +1,5 @@
+package com.shopping.gz.beans
+
+class CategoryFirstBean {
+    class Category(val id: Int, val name: String?)
+}

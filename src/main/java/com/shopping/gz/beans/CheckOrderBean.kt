@@ -1,0 +1,3 @@
+package com.shopping.gz.beans
+
+class CheckOrderBean(val success: Int)

@@ -1,0 +1,3 @@
+package com.shopping.gz.beans
+
+class MyMerchantStateBean(val state: Int)

@@ -1,0 +1,3 @@
+package com.shopping.gz.beans
+
+class RongBusBean(val token: String?, val userId: String?)

@@ -1,0 +1,62 @@
+package com.shopping.gz.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.shopping.gz.R;
+import com.shopping.gz.generated.callback.OnClickListener;
+
+public class ActivityCategoryFirstBindingImpl extends ActivityCategoryFirstBinding implements OnClickListener.Listener {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.banner, 2);
+        sViewsWithIds.put(R.id.category, 3);
+        sViewsWithIds.put(R.id.commodity, 4);
+        sViewsWithIds.put(R.id.refresh, 5);
+    }
+
+    public ActivityCategoryFirstBindingImpl(DataBindingComponent c, View root) {
+        this(c, root, mapBindings(c, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityCategoryFirstBindingImpl(DataBindingComponent c, View root, Object[] b) {
+        super(c, root, 0, (android.view.View) b[1], (com.youth.banner.Banner) b[2], (androidx.recyclerview.widget.RecyclerView) b[3], (androidx.recyclerview.widget.RecyclerView) b[4], (com.scwang.smartrefresh.layout.SmartRefreshLayout) b[5]);
+        ((View) b[1]).setOnClickListener(new OnClickListener(this, 1));
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) return false;
+        setPresenter((com.shopping.gz.activities.CategoryFirstActivity.Presenter) variable);
+        return true;
+    }
+
+    @Override
+    public void setPresenter(com.shopping.gz.activities.CategoryFirstActivity.Presenter presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        if (mPresenter == null) return;
+        mPresenter.back();
+    }
+}

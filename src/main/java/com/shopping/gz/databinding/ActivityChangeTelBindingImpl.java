@@ -1,0 +1,63 @@
+package com.shopping.gz.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.shopping.gz.R;
+import com.shopping.gz.generated.callback.OnClickListener;
+
+public class ActivityChangeTelBindingImpl extends ActivityChangeTelBinding implements OnClickListener.Listener {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.phone, 1);
+        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(R.id.getCode, 3);
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.sure, 5);
+    }
+
+    public ActivityChangeTelBindingImpl(DataBindingComponent c, View root) {
+        this(c, root, mapBindings(c, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityChangeTelBindingImpl(DataBindingComponent c, View root, Object[] b) {
+        super(c, root, 0, (android.widget.EditText) b[1], (android.widget.EditText) b[2], (android.widget.TextView) b[3]);
+        for (int i : new int[]{4, 3, 5}) ((View) b[i]).setOnClickListener(new OnClickListener(this, i));
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.shopping.gz.BR.presenter) return false;
+        setPresenter((com.shopping.gz.activities.ChangeTelActivity.Presenter) variable);
+        return true;
+    }
+
+    @Override
+    public void setPresenter(com.shopping.gz.activities.ChangeTelActivity.Presenter presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        if (mPresenter == null) return;
+        switch (sourceId) {
+            case 4: mPresenter.back(); break;
+            case 3: mPresenter.getCode(); break;
+            case 5: mPresenter.sure(); break;
+        }
+    }
+}

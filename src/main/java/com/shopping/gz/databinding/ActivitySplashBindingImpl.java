@@ -1,0 +1,39 @@
+package com.shopping.gz.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.shopping.gz.R;
+
+public class ActivitySplashBindingImpl extends ActivitySplashBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+    }
+
+    public ActivitySplashBindingImpl(DataBindingComponent c, View root) {
+        this(c, root, mapBindings(c, root, 1, null, sViewsWithIds));
+    }
+
+    private ActivitySplashBindingImpl(DataBindingComponent c, View root, Object[] b) {
+        super(c, root, 0);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.shopping.gz.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EmptySearchBinding extends ViewDataBinding {
+    public final android.view.View shopping;
+
+    protected EmptySearchBinding(Object c, View root, int n, android.view.View shopping) {
+        super(c, root, n);
+        this.shopping = shopping;
+    }
+}

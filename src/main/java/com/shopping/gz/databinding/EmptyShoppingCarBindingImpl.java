@@ -1,0 +1,41 @@
+package com.shopping.gz.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.shopping.gz.R;
+
+public class EmptyShoppingCarBindingImpl extends EmptyShoppingCarBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.shopping, 2);
+    }
+
+    public EmptyShoppingCarBindingImpl(DataBindingComponent c, View root) {
+        this(c, root, mapBindings(c, root, 3, null, sViewsWithIds));
+    }
+
+    private EmptyShoppingCarBindingImpl(DataBindingComponent c, View root, Object[] b) {
+        super(c, root, 0, (android.view.View) b[1], (android.view.View) b[2]);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,40 @@
+package com.shopping.gz.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.shopping.gz.R;
+
+public class FragmentCollectionMerchantBindingImpl extends FragmentCollectionMerchantBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.merchant, 1);
+    }
+
+    public FragmentCollectionMerchantBindingImpl(DataBindingComponent c, View root) {
+        this(c, root, mapBindings(c, root, 2, null, sViewsWithIds));
+    }
+
+    private FragmentCollectionMerchantBindingImpl(DataBindingComponent c, View root, Object[] b) {
+        super(c, root, 0, (androidx.recyclerview.widget.RecyclerView) b[1], (com.scwang.smartrefresh.layout.SmartRefreshLayout) b[0]);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,37 @@
+package com.shopping.gz.databinding;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.DataBindingComponent;
+
+
+public class FragmentMerchantCategoryBindingImpl extends FragmentMerchantCategoryBinding {
+
+    public FragmentMerchantCategoryBindingImpl(DataBindingComponent c, View root) {
+        this(c, root, mapBindings(c, root, 1, null, null));
+    }
+
+    private FragmentMerchantCategoryBindingImpl(DataBindingComponent c, View root, Object[] b) {
+        super(c, root, 0, (RecyclerView) b[0]);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,71 @@
+package com.shopping.gz.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.shopping.gz.R;
+import com.shopping.gz.generated.callback.OnClickListener;
+
+public class FragmentSearchResultCommodityBindingImpl extends FragmentSearchResultCommodityBinding implements OnClickListener.Listener {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.sortDefault, 1);
+        sViewsWithIds.put(R.id.sortSale, 2);
+        sViewsWithIds.put(R.id.sortPrice, 3);
+        sViewsWithIds.put(R.id.showMode, 4);
+        sViewsWithIds.put(R.id.result, 5);
+        sViewsWithIds.put(R.id.refresh, 6);
+    }
+
+    public FragmentSearchResultCommodityBindingImpl(DataBindingComponent c, View root) {
+        this(c, root, mapBindings(c, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentSearchResultCommodityBindingImpl(DataBindingComponent c, View root, Object[] b) {
+        super(c, root, 0, (android.widget.TextView) b[1], (android.widget.TextView) b[2], (android.widget.TextView) b[3], (android.widget.ImageView) b[4], (androidx.recyclerview.widget.RecyclerView) b[5], (com.scwang.smartrefresh.layout.SmartRefreshLayout) b[6]);
+        ((View) b[1]).setOnClickListener(new OnClickListener(this, 1));
+        ((View) b[2]).setOnClickListener(new OnClickListener(this, 2));
+        ((View) b[3]).setOnClickListener(new OnClickListener(this, 3));
+        ((View) b[4]).setOnClickListener(new OnClickListener(this, 4));
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) return false;
+        setPresenter((com.shopping.gz.fragments.SearchResultCommodityFragment.Presenter) variable);
+        return true;
+    }
+
+    @Override
+    public void setPresenter(com.shopping.gz.fragments.SearchResultCommodityFragment.Presenter presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        if (mPresenter == null) return;
+        switch (sourceId) {
+            case 1: mPresenter.sortDefault(); break;
+            case 2: mPresenter.sortSale(); break;
+            case 3: mPresenter.sortPrice(); break;
+            case 4: mPresenter.showMode(); break;
+        }
+    }
+}

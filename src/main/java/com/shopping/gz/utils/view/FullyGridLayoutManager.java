@@ -1,0 +1,17 @@
+package com.shopping.gz.utils.view;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/** A grid inside a scrolling page: it does not scroll itself. */
+public class FullyGridLayoutManager extends GridLayoutManager {
+    public FullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

@@ -1,0 +1,3 @@
+package com.zalbenor.library.controllers
+
+enum class StatusBarMode { DEFAULT, IMMEPIC }

@@ -1,0 +1,10 @@
+// Stand-in for QQ connect's IUiListener (com.tencent.tauth), not served.
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+}
