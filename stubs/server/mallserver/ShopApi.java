@@ -17,6 +17,8 @@ public final class ShopApi {
     ShopApi(MallServer s) {
         this.s = s;
         for (JsonElement e : s.seed.getAsJsonArray("comment")) comments.add(e.getAsJsonObject());
+        s.account.mine.put("collection_count", u -> favGoods.getOrDefault(u.id, Set.of()).size());
+        s.account.mine.put("business_count", u -> favShops.getOrDefault(u.id, Set.of()).size());
         s.on("api/Goods/goodsDetails", this::detail);
         s.on("api/Goods/goodsComment", r -> {
             int type = r.i("type", 0);
@@ -77,11 +79,13 @@ public final class ShopApi {
         });
         s.on("api/User/businessApply", r -> {
             User u = r.me();
-            if (state(u) != 4) throw new Fail(state(u) == 1 ? "店铺正在审核中" : "您已是商家");
+            if (state(u) <= 2) throw new Fail(state(u) == 1 ? "店铺正在审核中" : "您已是商家");
             for (String[] f : new String[][]{{"real_name", "请输入真实姓名"}, {"mobile", "请输入联系方式"}, {"password", "请输入登录密码"}, {"address", "请输入详细地址"},
                     {"ID_number", "请输入身份证号"}, {"identity_card_photos", "请上传身份证信息"}, {"name", "请输入店铺名称"}, {"main_goods", "请输入主营商品"}, {"head_img", "请上传店铺头像"}}) r.need(f[0], f[1]);
             if (r.i("unit_type", 1) == 2) r.need("business_license", "请上传营业执照");
             applications.put(u.id, new HashMap<>(r.params));
+            u.extra.addProperty("business_state", 1);
+            u.extra.remove("business_msg");
             return r.ok("提交成功");
         });
         s.on("api/User/extension", r -> {
@@ -100,10 +104,10 @@ public final class ShopApi {
         });
     }
 
-    /** 2 owns a shop, 1 application under review, 4 none. */
+    /** As AccountApi's checkBusinessState: 2 owns a shop, else extra business_state (1 under review), else 4. */
     public int state(User u) {
         for (JsonElement e : s.seed.getAsJsonArray("business")) if (e.getAsJsonObject().get("user_id").getAsInt() == u.id) return 2;
-        return applications.containsKey(u.id) ? 1 : 4;
+        return u.extra.has("business_state") ? u.extra.get("business_state").getAsInt() : 4;
     }
 
     /** A comment from an order: level 1-5 (4 and up good, 2 and down bad). */

@@ -14,6 +14,7 @@ import io.rong.imlib.model.UserInfo;
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
     private static UserInfoProvider provider;
+    private static final java.util.Map<String, UserInfo> CACHE = new java.util.HashMap<>();
 
     public static RongIM getInstance() {
         return INSTANCE;
@@ -31,6 +32,13 @@ public class RongIM {
     }
 
     public void refreshUserInfoCache(UserInfo userInfo) {
+        CACHE.put(userInfo.getUserId(), userInfo);
+    }
+
+    /** What the kit does to show a user: the cached info, else the provider's answer (which may come later through refreshUserInfoCache). */
+    public UserInfo getUserInfo(String userId) {
+        UserInfo info = CACHE.get(userId);
+        return info != null || provider == null ? info : provider.getUserInfo(userId);
     }
 
     public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title, Bundle bundle) {

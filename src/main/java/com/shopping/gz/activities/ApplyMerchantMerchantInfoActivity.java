@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
@@ -96,7 +97,7 @@ public class ApplyMerchantMerchantInfoActivity extends BaseActivity<ActivityAppl
     private String mLogo;
 
     private void choosePic() {
-        PermissionUtils.permission("android.permission-group.STORAGE", "android.permission-group.CAMERA").callback(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(PermissionConstants.STORAGE, PermissionConstants.CAMERA).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 // Only one image is requested, so the first entry of the list is the chosen logo.

@@ -3,16 +3,20 @@ package com.shopping.gz.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shopping.gz.activities.CategoryFirstActivity;
+import com.youth.banner.Banner;
 
 public abstract class ActivityCategoryFirstBinding extends ViewDataBinding {
-    public final android.view.View back;
-    public final com.youth.banner.Banner banner;
-    public final androidx.recyclerview.widget.RecyclerView category;
-    public final androidx.recyclerview.widget.RecyclerView commodity;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refresh;
-    protected com.shopping.gz.activities.CategoryFirstActivity.Presenter mPresenter;
+    public final View back;
+    public final Banner banner;
+    public final RecyclerView category;
+    public final RecyclerView commodity;
+    public final SmartRefreshLayout refresh;
+    protected CategoryFirstActivity.Presenter mPresenter;
 
-    protected ActivityCategoryFirstBinding(Object c, View root, int n, android.view.View back, com.youth.banner.Banner banner, androidx.recyclerview.widget.RecyclerView category, androidx.recyclerview.widget.RecyclerView commodity, com.scwang.smartrefresh.layout.SmartRefreshLayout refresh) {
+    protected ActivityCategoryFirstBinding(Object c, View root, int n, View back, Banner banner, RecyclerView category, RecyclerView commodity, SmartRefreshLayout refresh) {
         super(c, root, n);
         this.back = back;
         this.banner = banner;
@@ -21,5 +25,5 @@ public abstract class ActivityCategoryFirstBinding extends ViewDataBinding {
         this.refresh = refresh;
     }
 
-    public abstract void setPresenter(com.shopping.gz.activities.CategoryFirstActivity.Presenter presenter);
+    public abstract void setPresenter(CategoryFirstActivity.Presenter presenter);
 }

@@ -4,9 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shopping.gz.R;
+import com.shopping.gz.activities.CategoryFirstActivity;
 import com.shopping.gz.generated.callback.OnClickListener;
+import com.youth.banner.Banner;
 
 public class ActivityCategoryFirstBindingImpl extends ActivityCategoryFirstBinding implements OnClickListener.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,7 +27,7 @@ public class ActivityCategoryFirstBindingImpl extends ActivityCategoryFirstBindi
     }
 
     private ActivityCategoryFirstBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (android.view.View) b[1], (com.youth.banner.Banner) b[2], (androidx.recyclerview.widget.RecyclerView) b[3], (androidx.recyclerview.widget.RecyclerView) b[4], (com.scwang.smartrefresh.layout.SmartRefreshLayout) b[5]);
+        super(c, root, 0, (View) b[1], (Banner) b[2], (RecyclerView) b[3], (RecyclerView) b[4], (SmartRefreshLayout) b[5]);
         ((View) b[1]).setOnClickListener(new OnClickListener(this, 1));
         setRootTag(root);
     }
@@ -41,12 +44,12 @@ public class ActivityCategoryFirstBindingImpl extends ActivityCategoryFirstBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId != 1) return false;
-        setPresenter((com.shopping.gz.activities.CategoryFirstActivity.Presenter) variable);
+        setPresenter((CategoryFirstActivity.Presenter) variable);
         return true;
     }
 
     @Override
-    public void setPresenter(com.shopping.gz.activities.CategoryFirstActivity.Presenter presenter) {
+    public void setPresenter(CategoryFirstActivity.Presenter presenter) {
         mPresenter = presenter;
     }
 

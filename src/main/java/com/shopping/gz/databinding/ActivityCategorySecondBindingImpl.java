@@ -3,8 +3,10 @@ package com.shopping.gz.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shopping.gz.R;
 
 public class ActivityCategorySecondBindingImpl extends ActivityCategorySecondBinding {
@@ -23,7 +25,7 @@ public class ActivityCategorySecondBindingImpl extends ActivityCategorySecondBin
     }
 
     private ActivityCategorySecondBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (android.view.View) b[1], (android.widget.TextView) b[2], (androidx.recyclerview.widget.RecyclerView) b[3], (androidx.recyclerview.widget.RecyclerView) b[4], (com.scwang.smartrefresh.layout.SmartRefreshLayout) b[5]);
+        super(c, root, 0, (View) b[1], (TextView) b[2], (RecyclerView) b[3], (RecyclerView) b[4], (SmartRefreshLayout) b[5]);
         setRootTag(root);
     }
 

@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shopping.gz.R;
 
 public class ActivityCategoryThirdBindingImpl extends ActivityCategoryThirdBinding {
@@ -21,7 +22,7 @@ public class ActivityCategoryThirdBindingImpl extends ActivityCategoryThirdBindi
     }
 
     private ActivityCategoryThirdBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (android.view.View) b[1], (androidx.recyclerview.widget.RecyclerView) b[2], (com.scwang.smartrefresh.layout.SmartRefreshLayout) b[3]);
+        super(c, root, 0, (View) b[1], (RecyclerView) b[2], (SmartRefreshLayout) b[3]);
         setRootTag(root);
     }
 

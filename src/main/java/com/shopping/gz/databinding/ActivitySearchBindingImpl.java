@@ -3,8 +3,9 @@ package com.shopping.gz.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-
 import com.shopping.gz.R;
 
 public class ActivitySearchBindingImpl extends ActivitySearchBinding {
@@ -24,7 +25,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     }
 
     private ActivitySearchBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (android.view.View) b[1], (android.widget.EditText) b[2], (android.view.View) b[3], (android.view.View) b[4], (android.widget.TextView) b[5], (android.widget.TextView) b[6]);
+        super(c, root, 0, (View) b[1], (EditText) b[2], (View) b[3], (View) b[4], (TextView) b[5], (TextView) b[6]);
         setRootTag(root);
     }
 

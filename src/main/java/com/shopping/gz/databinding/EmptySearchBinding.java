@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class EmptySearchBinding extends ViewDataBinding {
-    public final android.view.View shopping;
+    public final View shopping;
 
-    protected EmptySearchBinding(Object c, View root, int n, android.view.View shopping) {
+    protected EmptySearchBinding(Object c, View root, int n, View shopping) {
         super(c, root, n);
         this.shopping = shopping;
     }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-
 import com.shopping.gz.R;
 
 public class EmptySearchBindingImpl extends EmptySearchBinding {
@@ -19,7 +18,7 @@ public class EmptySearchBindingImpl extends EmptySearchBinding {
     }
 
     private EmptySearchBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (android.view.View) b[1]);
+        super(c, root, 0, (View) b[1]);
         setRootTag(root);
     }
 

@@ -3,8 +3,9 @@ package com.shopping.gz.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
-
+import androidx.recyclerview.widget.RecyclerView;
 import com.shopping.gz.R;
 
 public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
@@ -20,7 +21,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
     }
 
     private FragmentCategoryBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (androidx.recyclerview.widget.RecyclerView) b[1], (android.view.ViewGroup) b[2]);
+        super(c, root, 0, (RecyclerView) b[1], (ViewGroup) b[2]);
         setRootTag(root);
     }
 

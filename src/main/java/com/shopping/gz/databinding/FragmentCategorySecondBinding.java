@@ -3,11 +3,12 @@ package com.shopping.gz.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentCategorySecondBinding extends ViewDataBinding {
-    public final androidx.recyclerview.widget.RecyclerView category;
+    public final RecyclerView category;
 
-    protected FragmentCategorySecondBinding(Object c, View root, int n, androidx.recyclerview.widget.RecyclerView category) {
+    protected FragmentCategorySecondBinding(Object c, View root, int n, RecyclerView category) {
         super(c, root, n);
         this.category = category;
     }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-
+import androidx.recyclerview.widget.RecyclerView;
 import com.shopping.gz.R;
 
 public class FragmentCategorySecondBindingImpl extends FragmentCategorySecondBinding {
@@ -18,7 +18,7 @@ public class FragmentCategorySecondBindingImpl extends FragmentCategorySecondBin
     }
 
     private FragmentCategorySecondBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (androidx.recyclerview.widget.RecyclerView) b[0]);
+        super(c, root, 0, (RecyclerView) b[0]);
         setRootTag(root);
     }
 

@@ -3,19 +3,22 @@ package com.shopping.gz.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shopping.gz.fragments.DiscoverFragment;
 
 public abstract class FragmentDiscoverBinding extends ViewDataBinding {
-    public final android.view.View top;
-    public final androidx.recyclerview.widget.RecyclerView merchant;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refresh;
-    protected com.shopping.gz.fragments.DiscoverFragment.Presenter mPresenter;
+    public final View top;
+    public final RecyclerView merchant;
+    public final SmartRefreshLayout refresh;
+    protected DiscoverFragment.Presenter mPresenter;
 
-    protected FragmentDiscoverBinding(Object c, View root, int n, android.view.View top, androidx.recyclerview.widget.RecyclerView merchant, com.scwang.smartrefresh.layout.SmartRefreshLayout refresh) {
+    protected FragmentDiscoverBinding(Object c, View root, int n, View top, RecyclerView merchant, SmartRefreshLayout refresh) {
         super(c, root, n);
         this.top = top;
         this.merchant = merchant;
         this.refresh = refresh;
     }
 
-    public abstract void setPresenter(com.shopping.gz.fragments.DiscoverFragment.Presenter presenter);
+    public abstract void setPresenter(DiscoverFragment.Presenter presenter);
 }

@@ -4,8 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shopping.gz.R;
+import com.shopping.gz.fragments.DiscoverFragment;
 import com.shopping.gz.generated.callback.OnClickListener;
 
 public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding implements OnClickListener.Listener {
@@ -22,7 +24,7 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding impleme
     }
 
     private FragmentDiscoverBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (android.view.View) b[0], (androidx.recyclerview.widget.RecyclerView) b[1], (com.scwang.smartrefresh.layout.SmartRefreshLayout) b[2]);
+        super(c, root, 0, (View) b[0], (RecyclerView) b[1], (SmartRefreshLayout) b[2]);
         ((View) b[3]).setOnClickListener(new OnClickListener(this, 1));
         setRootTag(root);
     }
@@ -39,12 +41,12 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding impleme
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId != 1) return false;
-        setPresenter((com.shopping.gz.fragments.DiscoverFragment.Presenter) variable);
+        setPresenter((DiscoverFragment.Presenter) variable);
         return true;
     }
 
     @Override
-    public void setPresenter(com.shopping.gz.fragments.DiscoverFragment.Presenter presenter) {
+    public void setPresenter(DiscoverFragment.Presenter presenter) {
         mPresenter = presenter;
     }
 

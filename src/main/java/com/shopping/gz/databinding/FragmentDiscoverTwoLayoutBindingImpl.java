@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-
+import androidx.viewpager.widget.ViewPager;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.shopping.gz.R;
 
 public class FragmentDiscoverTwoLayoutBindingImpl extends FragmentDiscoverTwoLayoutBinding {
@@ -20,7 +21,7 @@ public class FragmentDiscoverTwoLayoutBindingImpl extends FragmentDiscoverTwoLay
     }
 
     private FragmentDiscoverTwoLayoutBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (com.ogaclejapan.smarttablayout.SmartTabLayout) b[1], (androidx.viewpager.widget.ViewPager) b[2]);
+        super(c, root, 0, (SmartTabLayout) b[1], (ViewPager) b[2]);
         setRootTag(root);
     }
 

@@ -2,22 +2,28 @@ package com.shopping.gz.databinding;
 
 import android.view.View;
 
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shopping.gz.fragments.HomeFragment;
+import com.shopping.gz.utils.view.ObservableScrollView;
+import com.stx.xhb.androidx.XBanner;
 
 public abstract class FragmentHomeBinding extends ViewDataBinding {
-    public final android.view.View location;
-    public final android.widget.TextView city;
-    public final android.view.View searchContent;
-    public final android.view.View notice;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refresh;
-    public final com.shopping.gz.utils.view.ObservableScrollView scroll;
-    public final com.stx.xhb.androidx.XBanner banner2;
-    public final androidx.recyclerview.widget.RecyclerView category;
-    public final androidx.recyclerview.widget.RecyclerView commodity;
-    public final android.view.View goTop;
-    protected com.shopping.gz.fragments.HomeFragment.Presenter mPresenter;
+    public final View location;
+    public final TextView city;
+    public final View searchContent;
+    public final View notice;
+    public final SmartRefreshLayout refresh;
+    public final ObservableScrollView scroll;
+    public final XBanner banner2;
+    public final RecyclerView category;
+    public final RecyclerView commodity;
+    public final View goTop;
+    protected HomeFragment.Presenter mPresenter;
 
-    protected FragmentHomeBinding(Object c, View root, int n, android.view.View location, android.widget.TextView city, android.view.View searchContent, android.view.View notice, com.scwang.smartrefresh.layout.SmartRefreshLayout refresh, com.shopping.gz.utils.view.ObservableScrollView scroll, com.stx.xhb.androidx.XBanner banner2, androidx.recyclerview.widget.RecyclerView category, androidx.recyclerview.widget.RecyclerView commodity, android.view.View goTop) {
+    protected FragmentHomeBinding(Object c, View root, int n, View location, TextView city, View searchContent, View notice, SmartRefreshLayout refresh, ObservableScrollView scroll, XBanner banner2, RecyclerView category, RecyclerView commodity, View goTop) {
         super(c, root, n);
         this.location = location;
         this.city = city;
@@ -31,5 +37,5 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.goTop = goTop;
     }
 
-    public abstract void setPresenter(com.shopping.gz.fragments.HomeFragment.Presenter presenter);
+    public abstract void setPresenter(HomeFragment.Presenter presenter);
 }

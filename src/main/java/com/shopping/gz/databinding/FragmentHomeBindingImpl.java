@@ -3,10 +3,15 @@ package com.shopping.gz.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shopping.gz.R;
+import com.shopping.gz.fragments.HomeFragment;
 import com.shopping.gz.generated.callback.OnClickListener;
+import com.shopping.gz.utils.view.ObservableScrollView;
+import com.stx.xhb.androidx.XBanner;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnClickListener.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,7 +34,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
     }
 
     private FragmentHomeBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (android.view.View) b[1], (android.widget.TextView) b[2], (android.view.View) b[3], (android.view.View) b[4], (com.scwang.smartrefresh.layout.SmartRefreshLayout) b[5], (com.shopping.gz.utils.view.ObservableScrollView) b[6], (com.stx.xhb.androidx.XBanner) b[7], (androidx.recyclerview.widget.RecyclerView) b[8], (androidx.recyclerview.widget.RecyclerView) b[9], (android.view.View) b[10]);
+        super(c, root, 0, (View) b[1], (TextView) b[2], (View) b[3], (View) b[4], (SmartRefreshLayout) b[5], (ObservableScrollView) b[6], (XBanner) b[7], (RecyclerView) b[8], (RecyclerView) b[9], (View) b[10]);
         ((View) b[2]).setOnClickListener(new OnClickListener(this, 1));
         ((View) b[10]).setOnClickListener(new OnClickListener(this, 2));
         setRootTag(root);
@@ -47,12 +52,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId != 1) return false;
-        setPresenter((com.shopping.gz.fragments.HomeFragment.Presenter) variable);
+        setPresenter((HomeFragment.Presenter) variable);
         return true;
     }
 
     @Override
-    public void setPresenter(com.shopping.gz.fragments.HomeFragment.Presenter presenter) {
+    public void setPresenter(HomeFragment.Presenter presenter) {
         mPresenter = presenter;
     }
 

@@ -4,9 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-
 import com.shopping.gz.R;
+import com.shopping.gz.fragments.SearchHistoryFragment;
 import com.shopping.gz.generated.callback.OnClickListener;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBinding implements OnClickListener.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,7 +23,7 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
     }
 
     private FragmentSearchHistoryBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (com.zhy.view.flowlayout.TagFlowLayout) b[1], (com.zhy.view.flowlayout.TagFlowLayout) b[2]);
+        super(c, root, 0, (TagFlowLayout) b[1], (TagFlowLayout) b[2]);
         ((View) b[3]).setOnClickListener(new OnClickListener(this, 1));
         setRootTag(root);
     }
@@ -39,12 +40,12 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId != 1) return false;
-        setPresenter((com.shopping.gz.fragments.SearchHistoryFragment.Presenter) variable);
+        setPresenter((SearchHistoryFragment.Presenter) variable);
         return true;
     }
 
     @Override
-    public void setPresenter(com.shopping.gz.fragments.SearchHistoryFragment.Presenter presenter) {
+    public void setPresenter(SearchHistoryFragment.Presenter presenter) {
         mPresenter = presenter;
     }
 

@@ -2,18 +2,23 @@ package com.shopping.gz.databinding;
 
 import android.view.View;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shopping.gz.fragments.SearchResultCommodityFragment;
 
 public abstract class FragmentSearchResultCommodityBinding extends ViewDataBinding {
-    public final android.widget.TextView sortDefault;
-    public final android.widget.TextView sortSale;
-    public final android.widget.TextView sortPrice;
-    public final android.widget.ImageView showMode;
-    public final androidx.recyclerview.widget.RecyclerView result;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refresh;
-    protected com.shopping.gz.fragments.SearchResultCommodityFragment.Presenter mPresenter;
+    public final TextView sortDefault;
+    public final TextView sortSale;
+    public final TextView sortPrice;
+    public final ImageView showMode;
+    public final RecyclerView result;
+    public final SmartRefreshLayout refresh;
+    protected SearchResultCommodityFragment.Presenter mPresenter;
 
-    protected FragmentSearchResultCommodityBinding(Object c, View root, int n, android.widget.TextView sortDefault, android.widget.TextView sortSale, android.widget.TextView sortPrice, android.widget.ImageView showMode, androidx.recyclerview.widget.RecyclerView result, com.scwang.smartrefresh.layout.SmartRefreshLayout refresh) {
+    protected FragmentSearchResultCommodityBinding(Object c, View root, int n, TextView sortDefault, TextView sortSale, TextView sortPrice, ImageView showMode, RecyclerView result, SmartRefreshLayout refresh) {
         super(c, root, n);
         this.sortDefault = sortDefault;
         this.sortSale = sortSale;
@@ -23,5 +28,5 @@ public abstract class FragmentSearchResultCommodityBinding extends ViewDataBindi
         this.refresh = refresh;
     }
 
-    public abstract void setPresenter(com.shopping.gz.fragments.SearchResultCommodityFragment.Presenter presenter);
+    public abstract void setPresenter(SearchResultCommodityFragment.Presenter presenter);
 }

@@ -3,9 +3,13 @@ package com.shopping.gz.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shopping.gz.R;
+import com.shopping.gz.fragments.SearchResultCommodityFragment;
 import com.shopping.gz.generated.callback.OnClickListener;
 
 public class FragmentSearchResultCommodityBindingImpl extends FragmentSearchResultCommodityBinding implements OnClickListener.Listener {
@@ -25,7 +29,7 @@ public class FragmentSearchResultCommodityBindingImpl extends FragmentSearchResu
     }
 
     private FragmentSearchResultCommodityBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (android.widget.TextView) b[1], (android.widget.TextView) b[2], (android.widget.TextView) b[3], (android.widget.ImageView) b[4], (androidx.recyclerview.widget.RecyclerView) b[5], (com.scwang.smartrefresh.layout.SmartRefreshLayout) b[6]);
+        super(c, root, 0, (TextView) b[1], (TextView) b[2], (TextView) b[3], (ImageView) b[4], (RecyclerView) b[5], (SmartRefreshLayout) b[6]);
         ((View) b[1]).setOnClickListener(new OnClickListener(this, 1));
         ((View) b[2]).setOnClickListener(new OnClickListener(this, 2));
         ((View) b[3]).setOnClickListener(new OnClickListener(this, 3));
@@ -45,12 +49,12 @@ public class FragmentSearchResultCommodityBindingImpl extends FragmentSearchResu
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId != 1) return false;
-        setPresenter((com.shopping.gz.fragments.SearchResultCommodityFragment.Presenter) variable);
+        setPresenter((SearchResultCommodityFragment.Presenter) variable);
         return true;
     }
 
     @Override
-    public void setPresenter(com.shopping.gz.fragments.SearchResultCommodityFragment.Presenter presenter) {
+    public void setPresenter(SearchResultCommodityFragment.Presenter presenter) {
         mPresenter = presenter;
     }
 

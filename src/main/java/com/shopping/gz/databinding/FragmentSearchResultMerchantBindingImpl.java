@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shopping.gz.R;
 
 public class FragmentSearchResultMerchantBindingImpl extends FragmentSearchResultMerchantBinding {
@@ -19,7 +20,7 @@ public class FragmentSearchResultMerchantBindingImpl extends FragmentSearchResul
     }
 
     private FragmentSearchResultMerchantBindingImpl(DataBindingComponent c, View root, Object[] b) {
-        super(c, root, 0, (androidx.recyclerview.widget.RecyclerView) b[1], (com.scwang.smartrefresh.layout.SmartRefreshLayout) b[0]);
+        super(c, root, 0, (RecyclerView) b[1], (SmartRefreshLayout) b[0]);
         setRootTag(root);
     }
 

@@ -76,6 +76,7 @@ public class MerchantHomeFragment extends BaseFragment<FragmentMerchantHomeBindi
     private void initAD() {
         mMerchantAdapter = new MerchantAdapter();
         mMerchantAdapter.bindToRecyclerView(mBinding.ad);
+        mMerchantAdapter.setNewData(mAD);
         mMerchantAdapter.setOnItemClickListener((adapter, view, position) -> {
             // An ad with goods_id 0 links to no product, so tapping it does nothing.
             if (mMerchantAdapter.getItem(position).getGoods_id() != 0) {
@@ -85,12 +86,14 @@ public class MerchantHomeFragment extends BaseFragment<FragmentMerchantHomeBindi
     }
 
     /**
-     * Call only after init, since mMerchantAdapter is null until initAD runs. The given list
-     * replaces any earlier one.
+     * The given list replaces any earlier one; before init it is kept for initAD.
      */
     public void setAD(List<MerchantBean.Merchant.AD> ADList) {
-        mMerchantAdapter.setNewData(ADList);
+        mAD = ADList;
+        if (mMerchantAdapter != null) mMerchantAdapter.setNewData(ADList);
     }
+
+    private List<MerchantBean.Merchant.AD> mAD;
 
     private void initMerchant() {
         mMerchantCommodityAdapter = new MerchantCommodityAdapter();

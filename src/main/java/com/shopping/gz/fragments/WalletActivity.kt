@@ -46,7 +46,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
     override fun init() {
         super.init()
         cashDialog = CashDialog(this)
-        type = intent.getStringExtra("type")
+        type = intent.getStringExtra("type") ?: ""
         setTopViewByMargin(mBinding.back)
         initBalance()
         if (TextUtils.equals(type, "1")) {

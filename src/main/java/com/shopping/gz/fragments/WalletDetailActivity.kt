@@ -32,7 +32,7 @@ class WalletDetailActivity : BaseActivity<ActivityWalletDetailBinding>() {
     var type = ""
     override fun init() {
         super.init()
-        type = intent.getStringExtra("type")
+        type = intent.getStringExtra("type") ?: ""
         mBinding.title.text = if (TextUtils.equals(type, "1")) "零钱明细" else "佣金明细"
         setTopViewByMargin(mBinding.back)
         initWallet()

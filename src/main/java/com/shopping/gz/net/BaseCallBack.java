@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 /** onSuccess gets the body unless the request failed or a BaseData body has a code other than 200; then onFail toasts. */
 public abstract class BaseCallBack<T> implements Callback<T> {
-    protected final Context mContext;
+    private final Context mContext;
 
     public BaseCallBack(Context context) {
         mContext = context;

@@ -1,5 +1,8 @@
 package com.shopping.gz.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.shopping.gz.utils.App;
 import com.shopping.gz.utils.Url;
 
@@ -15,6 +18,7 @@ public class RetrofitUtil {
         retrofitApi = new Retrofit.Builder().baseUrl(Url.base)
                 .client(new OkHttpClient.Builder().addInterceptor(App.redirect()).build())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build().create(RetrofitApi.class);
     }
 

@@ -42,3 +42,6 @@ fun glideShow(context: Context?, resource: Int, imageView: ImageView?,placeHolde
     }
 
 }
+
+@JvmName("glideShowOn")
+fun Context.glideShow(resource: String, imageView: ImageView?) = glideShow(this, resource, imageView)

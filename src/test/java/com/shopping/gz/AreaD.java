@@ -1,0 +1,98 @@
+package com.shopping.gz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Screen helpers of the cart and order tests (area D). */
+final class AreaD {
+    static <T extends Activity> T open(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    /** Opens the activity the app started last (null if none). */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Class<T> c) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (i != null && !i.getComponent().getClassName().equals(c.getName())) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return i == null ? null : open(c, i);
+    }
+
+    static void lay(View v) {
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Row i of a list, laid out. */
+    static View row(View parent, int listId, int i) {
+        RecyclerView rv = parent.findViewById(listId);
+        lay(rv);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+        return h == null ? null : h.itemView;
+    }
+
+    static int count(View parent, int listId) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) parent.findViewById(listId)).getAdapter();
+        return a == null ? 0 : a.getItemCount();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static void click(View parent, int id) {
+        parent.findViewById(id).performClick();
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The view of the last fragment (a dialog) of the activity, once shown. */
+    static View dialog(AppCompatActivity a) {
+        TestSupport.waitFor(() -> !a.getSupportFragmentManager().getFragments().isEmpty() && last(a).getView() != null);
+        return last(a).getView();
+    }
+
+    private static Fragment last(AppCompatActivity a) {
+        List<Fragment> l = a.getSupportFragmentManager().getFragments();
+        return l.get(l.size() - 1);
+    }
+
+    static boolean shown(View parent, int id) {
+        return parent.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Waits for the toast msg. */
+    static void toast(String msg) {
+        TestSupport.waitFor(() -> msg.equals(toastText()));
+    }
+
+    static String toastText() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        String s = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return s != null || t == null || t.getView() == null ? s : find(t.getView());
+    }
+
+    private static String find(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            String s = find(((android.view.ViewGroup) v).getChildAt(i));
+            if (s != null) return s;
+        }
+        return null;
+    }
+}
