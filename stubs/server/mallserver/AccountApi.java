@@ -13,7 +13,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 // Merchant state: a seed merchant's owner is 2; else extra "business_state" (1 under review, 3 refused with extra "business_msg"), set by ShopApi; none is 4.
 public final class AccountApi {
     private static final String[] SEX = {"男", "女", "保密"};
-    /** userInfo fields the other areas compute for a user (collection_count, business_count, browse, one_order..five_order, logistics, is_unread, agent_sf). */
+    /** userInfo fields another area computes for a user (ShopApi: collection_count, business_count); the order counts, logistics, unread dot and agent label are read here from OrderApi and WalletApi. */
     public final Map<String, Function<User, Object>> mine = new LinkedHashMap<>();
     public final List<String> feedback = new ArrayList<>();
     private final Map<String, String> verified = new HashMap<>();
@@ -66,9 +66,19 @@ public final class AccountApi {
             int sex = Integer.parseInt(u.sex);
             Map<String, Object> m = new LinkedHashMap<>(Map.of("img", u.img, "unique_id", String.valueOf(100000 + u.id), "mobile", u.mobile, "user_name", u.nickname,
                     "sex", sex, "sexStr", SEX[sex - 1], "birthday", u.birthday, "weChatBindingState", u.extra.has("wechat") ? 1 : 2, "qqBindingState", u.extra.has("qq") ? 1 : 2));
-            m.put("agent_sf", "申请代理");
-            m.put("is_unread", "0");
-            for (String k : "collection_count business_count browse one_order two_order three_order four_order five_order".split(" ")) m.put(k, 0);
+            Map<String, Integer> n = s.order.counts(u);
+            m.putAll(Map.of("one_order", n.get("dzf"), "two_order", n.get("dfh"), "three_order", n.get("dsh"), "four_order", n.get("dpj"),
+                    "five_order", (int) s.order.refunds.stream().filter(f -> f.user == u.id && f.state < 4).count(),
+                    "browse", (int) s.order.browses.stream().filter(b -> (int) b[0] == u.id).count(), "collection_count", 0, "business_count", 0));
+            s.order.orders.stream().filter(o -> o.user == u.id && !o.deleted && o.state == 3).reduce((a, b) -> b).ifPresent(o -> m.put("logistics",
+                    Map.of("img", o.goods_img, "state", "3", "traces", List.of(Map.of("AcceptStation", "【" + o.business_name + "】已发货")))));
+            boolean unread = false;
+            for (JsonElement e : s.wallet.notices) {
+                String id = e.getAsJsonObject().get("id").getAsString();
+                unread |= !WalletApi.set(s.wallet.read, u).contains(id) && !WalletApi.set(s.wallet.deleted, u).contains(id);
+            }
+            m.put("is_unread", unread ? "1" : "0");
+            m.put("agent_sf", s.wallet.agents.containsKey(u.id) && s.wallet.agents.get(u.id).status.equals("1") ? "我是代理" : "申请代理");
             mine.forEach((k, f) -> m.put(k, f.apply(u)));
             return m;
         });

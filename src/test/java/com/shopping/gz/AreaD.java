@@ -18,6 +18,11 @@ import java.util.List;
 
 /** Screen helpers of the cart and order tests (area D). */
 final class AreaD {
+    /** Signs in a user of its own for each test (by the test's name). */
+    static String login(org.junit.rules.TestName name) throws Exception {
+        return TestSupport.login("1390" + String.format("%07d", Math.abs(name.getMethodName().hashCode()) % 10000000));
+    }
+
     static <T extends Activity> T open(Class<T> c, Intent i) {
         return Robolectric.buildActivity(c, i).setup().get();
     }

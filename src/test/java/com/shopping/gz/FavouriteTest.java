@@ -31,7 +31,7 @@ public class FavouriteTest {
 
     @Before
     public void login() throws Exception {
-        token = TestSupport.login("1390000" + String.format("%04d", Math.abs(name.getMethodName().hashCode()) % 10000));
+        token = AreaD.login(name);
     }
 
     private JsonArray list(String path) throws Exception {

@@ -165,7 +165,7 @@ public class WalletNoticeAgentTest {
         type(a, R.id.money, "30");
         click(a, R.id.confirm);
         choose(0);
-        try { waitFor(a::isFinishing); } catch (AssertionError e) { System.out.println("DBG1 " + lastToast() + " " + ShadowDialog.getLatestDialog() + " " + w.balance); throw e; }
+        waitFor(a::isFinishing);
         assertEquals("提现申请已提交", lastToast());
         assertEquals(70, w.balance, 1e-9);
         assertEquals(50, w.lock, 1e-9);
@@ -375,7 +375,7 @@ public class WalletNoticeAgentTest {
             waitFor(() -> (d[0] = (PayDialog) a.getSupportFragmentManager().findFragmentByTag("")) != null && d[0].getView() != null);
             d[0].getView().findViewById(wx == 1 ? R.id.wx : R.id.ali).performClick();
             d[0].getView().findViewById(R.id.pay).performClick();
-            if (wx == 0) try { waitFor(() -> "付款已取消".equals(lastToast())); } catch (AssertionError e) { System.out.println("DBG2 " + lastToast() + " " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + agent.orderId); throw e; }
+            if (wx == 0) waitFor(() -> "付款已取消".equals(lastToast()));
             else waitFor(() -> "1".equals(Constants.type));
         }
         PayResp cancel = new PayResp();

@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private Unit getCommodity(int page) {
-        String mCacheKey = "homeCommodity";
+        String mCacheKey = "homeCommodity" + page;
         OkGo.<LzyResponse<HomeCommodityBean>>post("http://shop.example/api/Index/goods")
                 .params("latitude", TextUtils.isEmpty(latitude) ? "" : latitude)
                 .params("longitude", TextUtils.isEmpty(longitude) ? "" : longitude)
