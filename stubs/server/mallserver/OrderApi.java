@@ -29,6 +29,8 @@ public final class OrderApi {
     public final List<Order> orders = new ArrayList<>();
     public final List<Refund> refunds = new ArrayList<>();
     final List<Address> addresses = new ArrayList<>();
+    /** Told each order number whose payment parameters were issued (tests stand in the payment's notice here). */
+    public java.util.function.Consumer<String> onPay = no -> {};
     final List<Object[]> browses = new ArrayList<>(); // {user id, goods id, date}, newest first
     private final MallServer s;
     private int ids;
@@ -270,6 +272,7 @@ public final class OrderApi {
 
     private Object pay(Req r, List<Order> l) {
         String no = l.get(0).order_number, amount = total(l).toPlainString();
+        onPay.accept(no);
         if ("wx".equals(r.p("pay_type")))
             return Map.of("appid", "wx_stand_in", "partnerid", "1900000109", "prepayid", "wx" + no, "package", "Sign=WXPay", "noncestr", UUID.randomUUID().toString().substring(0, 16),
                     "timestamp", "" + System.currentTimeMillis() / 1000, "sign", Integer.toHexString((no + amount).hashCode()));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
 import com.zalbenor.library.base.BaseActivity;
@@ -112,7 +113,7 @@ public class ApplyCommentActivity extends BaseActivity<ActivityApplyCommentBindi
     }
 
     private void choosePic(int index, ImageView selectImg, ImageView needShow) {
-        PermissionUtils.permission("android.permission-group.STORAGE", "android.permission-group.CAMERA").callback(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(PermissionConstants.STORAGE, PermissionConstants.CAMERA).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 GeneralUtilsKt.selectPic(getActivity(), 1, list -> {

@@ -159,7 +159,7 @@ public class AccountTest {
 
         weChatAnswers("wx1");
         started(MainActivity.class);
-        assertEquals(u.token, User.getString(User.Key.TOKEN));
+        assertEquals(u, server().tokens.get(User.getString(User.Key.TOKEN)));
     }
 
     @Test

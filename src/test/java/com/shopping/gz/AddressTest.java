@@ -20,16 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
+    @org.junit.Rule
+    public org.junit.rules.TestName name = new org.junit.rules.TestName();
     private String token;
 
     @Before
     public void login() throws Exception {
-        token = TestSupport.login("13900000101");
+        token = AreaD.login(name);
     }
 
     private JsonArray addresses() throws Exception {
@@ -47,7 +50,8 @@ public class AddressTest {
 
     @Test
     public void addressIsAddedEditedAndDeleted() throws Exception {
-        ActivityController<AddressActivity> c = Robolectric.buildActivity(AddressActivity.class).setup();
+        AddressActivity.start(host());
+        ActivityController<AddressActivity> c = Robolectric.buildActivity(AddressActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         View list = root(c.get());
         click(list, R.id.create);
         EditAddressActivity add = next(EditAddressActivity.class);

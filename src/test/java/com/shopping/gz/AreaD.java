@@ -8,23 +8,27 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 /** Screen helpers of the cart and order tests (area D). */
 final class AreaD {
     /** Signs in a user of its own for each test (by the test's name). */
     static String login(org.junit.rules.TestName name) throws Exception {
-        return TestSupport.login("1390" + String.format("%07d", Math.abs(name.getMethodName().hashCode()) % 10000000));
+        return TestSupport.login("1371" + String.format("%07d", Math.abs(name.getMethodName().hashCode()) % 10000000));
     }
 
     static <T extends Activity> T open(Class<T> c, Intent i) {
         return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    /** A plain activity to start screens from. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Opens the activity the app started last (null if none). */
@@ -35,10 +39,11 @@ final class AreaD {
         return i == null ? null : open(c, i);
     }
 
-    static void lay(View v) {
+    static View lay(View v) {
         View root = v.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        return v;
     }
 
     /** Row i of a list, laid out. */
@@ -66,15 +71,14 @@ final class AreaD {
         return a.getWindow().getDecorView();
     }
 
-    /** The view of the last fragment (a dialog) of the activity, once shown. */
+    /** The view of the dialog fragment the activity shows. */
     static View dialog(AppCompatActivity a) {
-        TestSupport.waitFor(() -> !a.getSupportFragmentManager().getFragments().isEmpty() && last(a).getView() != null);
-        return last(a).getView();
-    }
-
-    private static Fragment last(AppCompatActivity a) {
-        List<Fragment> l = a.getSupportFragmentManager().getFragments();
-        return l.get(l.size() - 1);
+        View[] v = new View[1];
+        TestSupport.waitFor(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment && f.getView() != null) v[0] = f.getView();
+            return v[0] != null;
+        });
+        return v[0];
     }
 
     static boolean shown(View parent, int id) {

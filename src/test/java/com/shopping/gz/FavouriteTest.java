@@ -5,7 +5,6 @@ import static com.shopping.gz.TestSupport.post;
 import static com.shopping.gz.TestSupport.waitFor;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** Browsing record and favourites (goods and merchants). */
@@ -39,15 +37,16 @@ public class FavouriteTest {
     }
 
     private CollectionActivity open(CollectionActivity.Mode mode) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class).putExtra("mode", mode);
-        return AreaD.open(CollectionActivity.class, i);
+        CollectionActivity.start(host(), mode);
+        return next(CollectionActivity.class);
     }
 
     @Test
     public void viewedGoodsAreListedByDayThenFavouredOrDeleted() throws Exception {
         post("api/Goods/goodsDetails", "token", token, "id", "1");
         post("api/Goods/goodsDetails", "token", token, "id", "4");
-        RecordActivity a = AreaD.open(RecordActivity.class, new Intent());
+        RecordActivity.start(host());
+        RecordActivity a = next(RecordActivity.class);
         View r = root(a);
         waitFor(() -> count(r, R.id.record) == 1);
         View day = row(r, R.id.record, 0);

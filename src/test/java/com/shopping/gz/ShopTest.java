@@ -286,7 +286,7 @@ public class ShopTest {
         MyMerchantCommodityActivity mine = open(MyMerchantCommodityActivity.class);
         waitFor(() -> "全部商品(3件)".equals(text(mine, R.id.all)));
         assertEquals("云裳服饰", text(mine, R.id.name));
-        assertEquals(3, rows(mine.findViewById(android.R.id.content), R.id.commodity));
+        waitFor(() -> rows(mine.findViewById(android.R.id.content), R.id.commodity) == 3);
         click(mine, R.id.news);
         started(com.shopping.gz.activities.news.NewsActivity.class);
     }

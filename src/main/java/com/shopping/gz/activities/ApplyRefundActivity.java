@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
 import com.zalbenor.library.base.BaseActivity;
@@ -101,7 +102,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplyRefundBinding
 
     private void choosePic(final int index, ImageView img, final ImageView nextImg)
     {
-        PermissionUtils.permission("android.permission-group.STORAGE", "android.permission-group.CAMERA").callback(new PermissionUtils.SimpleCallback()
+        PermissionUtils.permission(PermissionConstants.STORAGE, PermissionConstants.CAMERA).callback(new PermissionUtils.SimpleCallback()
         {
             @Override
             public void onGranted()

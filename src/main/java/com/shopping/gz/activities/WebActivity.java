@@ -63,7 +63,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             SpannableString ss = new SpannableString("《用户协议》和《隐私协议》");
             ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#156eb6"));
             ss.setSpan(fcs, 0, 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            ss.setSpan(fcs, 8,13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(Color.parseColor("#156eb6")), 7, 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
@@ -80,7 +80,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             };
 
             ss.setSpan(clickableSpan, 0, 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            ss.setSpan(clickableSpan1, 8, 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            ss.setSpan(clickableSpan1, 7, 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             mBinding.protocol.setMovementMethod(LinkMovementMethod.getInstance());
             mBinding.protocol.setText(ss);
