@@ -274,6 +274,7 @@ public class AccountTest {
         ((android.view.ViewGroup) main.findViewById(R.id.tabs)).getChildAt(4).performClick();
         View mine = main.findViewById(R.id.commodity).getRootView();
         waitFor(() -> find(mine, "我是商家") != null && ((RecyclerView) main.findViewById(R.id.commodity)).getAdapter().getItemCount() == 7);
+        waitFor(() -> ((TextView) main.findViewById(R.id.name)).getText().toString().equals(server().byMobile("13800000001").nickname));
         assertEquals(server().byMobile("13800000001").nickname, ((TextView) main.findViewById(R.id.name)).getText().toString());
         assertEquals(info.get("one_order").getAsInt() == 0 ? View.GONE : View.VISIBLE, main.findViewById(R.id.payCount).getVisibility());
         assertEquals(info.get("is_unread").getAsString().equals("1") ? View.VISIBLE : View.GONE, main.findViewById(R.id.red_note).getVisibility());

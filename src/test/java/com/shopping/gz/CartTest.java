@@ -103,6 +103,7 @@ public class CartTest {
         assertEquals(2, count(cart, R.id.commodity));
         assertEquals("云裳服饰", text(row(cart, R.id.commodity, 0), R.id.merchant));
         assertEquals("碎花连衣裙", text(goods(0, 0), R.id.name));
+        waitFor(() -> shown(cart, R.id.card));
         assertTrue(shown(cart, R.id.card));
         assertEquals("机械键盘", text(row(cart, R.id.invalidCommodity, 0), R.id.name));
 
@@ -167,6 +168,7 @@ public class CartTest {
     public void invalidGoodsAreCleared() throws Exception {
         fill();
         openCart();
+        waitFor(() -> shown(cart, R.id.card));
         click(cart, R.id.clearInvalid);
         confirm();
         waitFor(() -> !shown(cart, R.id.card));
