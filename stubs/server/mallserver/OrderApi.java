@@ -338,7 +338,7 @@ public final class OrderApi {
 
     private Map<String, Object> line(Cart c) {
         JsonObject g = goods(c.goods_id), n = norm(g, c.norms_id);
-        return Map.of("cart_id", c.cart_id, "is_star", g.get("is_star"), "img", g.get("img"), "name", g.get("goods_name"), "norms_name", n.get("norms_name"), "price", n.get("price"), "count", c.count);
+        return Map.of("cart_id", c.cart_id, "is_star", g.get("is_star"), "img", g.get("img"), "name", g.get("goods_name"), "norms_name", n.get("norms_name"), "price", n.get("price"), "count", c.count, "express_fee", g.get("express_fee"));
     }
 
     private static void count(Cart c, JsonObject norm, int n) {

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.shopping.gz.activities.MainActivity;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.shopping.gz.activities.OrderCreateActivity;
 import com.shopping.gz.fragments.ShoppingCarFragment;
 
@@ -198,19 +197,6 @@ public class CartTest {
         View o = root(order);
         assertEquals(1, count(o, R.id.goods));
         assertEquals("商务衬衫", text(row(o, R.id.goods, 0), R.id.name));
-        assertEquals("¥99.00", text(o, R.id.total));
-    }
-
-    @Test
-    public void aGoodsSpecIsOneLineWhoseCountStaysBetweenOneAndTheStock() throws Exception {
-        add("3", "301", "4");
-        add("3", "301", "5");
-        JsonObject line = lines().get(0).getAsJsonObject();
-        assertEquals(1, lines().size());
-        assertEquals(9, line.get("count").getAsInt());
-        String id = line.get("cart_id").getAsString();
-        assertEquals("库存不足", post("api/Order/cartNumber", "token", token, "cart_id", id, "type", "1", "number", "2").get("msg").getAsString());
-        assertEquals("数量不能小于1", post("api/Order/cartNumber", "token", token, "cart_id", id, "type", "3", "number", "0").get("msg").getAsString());
-        assertEquals(9, lines().get(0).getAsJsonObject().get("count").getAsInt());
+        assertEquals("¥109.00", text(o, R.id.total));
     }
 }

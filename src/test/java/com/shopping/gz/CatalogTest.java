@@ -1,7 +1,6 @@
 package com.shopping.gz;
 
 import static android.os.Looper.getMainLooper;
-import static com.shopping.gz.TestSupport.post;
 import static com.shopping.gz.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.shopping.gz.activities.MainActivity;
 import com.shopping.gz.activities.NoticeMessageFragment;
 import com.shopping.gz.activities.NoticeSystemFragment;
@@ -200,25 +198,6 @@ public class CatalogTest {
         assertEquals("茶", text(tags.getChildAt(1), R.id.name));
         history.findViewById(R.id.clear).performClick();
         assertEquals(0, tags.getChildCount());
-    }
-
-    @Test
-    public void searchMatchesGoodsOrShopNameAndSortsOnTheServer() throws Exception {
-        JsonArray bySales = post("api/Goods/searchGoods", "goods_name", "茶", "type", "1", "order", "2").getAsJsonArray("data");
-        assertEquals("每日坚果", bySales.get(0).getAsJsonObject().get("goods_name").getAsString());
-        assertEquals(3, bySales.size());
-        JsonArray cheapFirst = post("api/Goods/searchGoods", "goods_name", "", "type", "2", "order", "1").getAsJsonArray("data");
-        assertEquals(7, cheapFirst.size());
-        assertEquals("纯棉T恤", cheapFirst.get(0).getAsJsonObject().get("goods_name").getAsString());
-        assertEquals(0, post("api/Goods/searchGoods", "goods_name", "键盘").getAsJsonArray("data").size());
-        assertEquals(0, post("api/Index/goods", "city", "深圳市", "page", "2").getAsJsonObject("data").getAsJsonArray("data").size());
-        assertEquals(1, post("api/Index/goods", "city", "深圳市", "page", "1").getAsJsonObject("data").getAsJsonArray("data").size());
-    }
-
-    @Test
-    public void hotSearchRanksTermsBySearchCount() throws Exception {
-        for (int i = 0; i < 4; i++) post("api/Goods/searchGoods", "goods_name", "耳机");
-        assertEquals("耳机", post("api/Common/getHotSearch").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

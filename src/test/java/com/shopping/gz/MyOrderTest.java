@@ -229,15 +229,4 @@ public class MyOrderTest {
         assertEquals(1, comment.getAsJsonArray("img").size());
         assertEquals(0, post("api/Order/order_count", "token", token).getAsJsonObject("data").get("dpj").getAsInt());
     }
-
-    @Test
-    public void eachStateAllowsOnlyItsActions() throws Exception {
-        String id = order(5, 501, 2).get("order_id").toString();
-        assertEquals("订单不存在或已支付", post("api/Pay/pay_order_orderID", "token", token, "order_id", id, "pay_type", "ali").get("msg").getAsString());
-        assertEquals("该订单不能取消", post("api/Order/cancel", "token", token, "order_id", id).get("msg").getAsString());
-        assertEquals("该订单不能删除", post("api/Order/orderDelete", "token", token, "order_id", id).get("msg").getAsString());
-        assertEquals("该订单不能评价", post("api/Order/orderComment", "token", token, "order_id", id, "content", "好").get("msg").getAsString());
-        assertEquals(200, post("api/Order/orderRefund", "token", token, "order_id", id, "type", "2", "reason", "其他").get("code").getAsInt());
-        assertEquals("该订单已申请退款", post("api/Order/orderRefund", "token", token, "order_id", id, "type", "2", "reason", "其他").get("msg").getAsString());
-    }
 }

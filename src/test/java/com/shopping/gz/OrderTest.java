@@ -82,7 +82,7 @@ public class OrderTest {
         View v = root(a);
         waitFor(() -> "收货人：王五".equals(text(v, R.id.addressName)));
         assertEquals(2, count(v, R.id.goods));
-        assertEquals("¥357.00", text(v, R.id.total));
+        assertEquals("¥367.00", text(v, R.id.total));
 
         click(v, R.id.commit);
         View d = dialog(a);

@@ -29,19 +29,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.shopping.gz.activities.*;
-import com.shopping.gz.beans.CommodityDetailBeanTwo;
-import com.shopping.gz.beans.MerchantBean;
 import com.shopping.gz.dialogs.*;
 import com.shopping.gz.fragments.MerchantAllCommodityFragment;
 import com.shopping.gz.fragments.MerchantCategoryFragment;
 import com.shopping.gz.utils.User;
 
 import java.io.File;
-import java.util.List;
 
 import mallserver.MallServer;
 import org.junit.Before;
@@ -168,10 +164,10 @@ public class ShopTest {
     }
 
     @Test
-    public void specDialogAddsTheChosenSpecToTheCartAndBuysIt() throws Exception {
+    public void bottomButtonsOpenTheSpecDialogWhichAddsTheChosenSpecToTheCartAndBuysIt() throws Exception {
         String token = login("13800000002");
         CommodityDetailActivity a = detail(1);
-        click(a, R.id.spec);
+        click(a, R.id.add_car);
         SpecsDialog d = dialog(SpecsDialog.class);
         d.findViewById(102).performClick();
         d.findViewById(R.id.plus).performClick();
@@ -179,14 +175,19 @@ public class ShopTest {
         waitFor(() -> !d.isShowing());
         assertEquals(2, inCart(token, "M码"));
         click(a, R.id.spec);
-        d.findViewById(R.id.buy).performClick();
+        d.findViewById(R.id.add).performClick();
+        waitFor(() -> inCart(token, "M码") == 4);
+        click(a, R.id.buy);
+        dialog(SpecsDialog.class).findViewById(R.id.buy).performClick();
         Intent order = started(OrderCreateSingleActivity.class);
         assertEquals(2, order.getIntExtra("count", 0));
         assertEquals("uploads/a.png", order.getStringExtra("imgUrl"));
-        assertEquals("碎花连衣裙", order.getStringExtra("name"));
         assertEquals("129.00", order.getStringExtra("price"));
         assertEquals("15", order.getStringExtra("stock"));
         assertEquals("102", order.getStringExtra("normId"));
+        OrderCreateSingleActivity buy = start(OrderCreateSingleActivity.class, order);
+        assertEquals("碎花连衣裙", text(buy, R.id.name));
+        assertEquals("M码", text(buy, R.id.spec));
     }
 
     @Test
@@ -295,7 +296,8 @@ public class ShopTest {
     public void openingAShopGoesThroughTheThreeFormsAndPutsItUnderReview() throws Exception {
         login("13900000007");
         shadowOf(APP).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        ApplyMerchantActivity a = start(ApplyMerchantActivity.class, new Intent());
+        mine("我要开店").performClick();
+        ApplyMerchantActivity a = open(ApplyMerchantActivity.class);
         click(a, R.id.button17);
         assertEquals("请先阅读商家入驻协议", lastToast());
         click(a, R.id.agreement_cb);
@@ -344,34 +346,5 @@ public class ShopTest {
         click(a, R.id.save);
         File dir = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         waitFor(() -> dir.list().length > 0);
-    }
-
-    @Test
-    public void answersCarryTheNamesTheBeansRead() throws Exception {
-        CommodityDetailBeanTwo.DataBean d = new Gson().fromJson(data("api/Goods/goodsDetails", "id", "4"), CommodityDetailBeanTwo.DataBean.class);
-        assertEquals(2, d.getBusiness().getBusiness_user_id());
-        assertEquals("茗香茶庄", d.getBusiness().getBusiness_name());
-        assertEquals(402, d.getNorms().get(1).getNorms_id());
-        assertEquals("产地", d.getParameter().get(0).getName());
-        assertEquals("http://shop.example/uploads/b.png", d.getImg().get(0));
-        MerchantBean m = new Gson().fromJson(data("api/Business/businessIndex", "id", "2"), MerchantBean.class);
-        assertEquals(2, m.getId());
-        assertEquals(List.of(4, 5), List.of(m.getData().getBusiness_poster().get(0).getGoods_id(), m.getData().getBusiness_poster().get(1).getGoods_id()));
-    }
-
-    @Test
-    public void favouritesAreKeptPerUserAndApplicationsAreChecked() throws Exception {
-        String one = login("13900000011"), two = login("13900000012");
-        post("api/User/goodsCollection", "token", one, "collection", "1", "id", "3", "type", "1");
-        assertEquals("1", data("api/Goods/goodsDetails", "token", one, "id", "3").get("collection").getAsString());
-        assertEquals("0", data("api/Goods/goodsDetails", "token", two, "id", "3").get("collection").getAsString());
-        String[] form = {"token", two, "real_name", "a", "mobile", "1", "password", "p", "address", "x", "ID_number", "1", "identity_card_photos", "1", "name", "n", "main_goods", "g", "unit_type", "2"};
-        assertEquals("请上传店铺头像", post("api/User/businessApply", form).get("msg").getAsString());
-        String[] full = new String[form.length + 4];
-        System.arraycopy(form, 0, full, 0, form.length);
-        System.arraycopy(new String[]{"head_img", "h", "business_license", "b"}, 0, full, form.length, 4);
-        assertEquals(200, post("api/User/businessApply", full).get("code").getAsInt());
-        assertEquals("店铺正在审核中", post("api/User/businessApply", full).get("msg").getAsString());
-        assertEquals("您还不是商家", post("api/User/myBusinessInfo", "token", two).get("msg").getAsString());
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -133,9 +134,13 @@ public class StartTest {
     }
 
     @Test
-    public void wakeUpLinkOpensItsGoodsAndMerchantAndImConnectsOnResume() {
+    public void sharedGoodsLinkOpensTheAppOnItsGoodsAndMerchantAndImConnectsOnResume() {
         User.put(User.Key.RONG_TOKEN, "im-token-1");
-        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/open?goodsID=3&businessID=2"))).setup();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://shop.example/api/Share/index?goodsID=3&businessID=2")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(MainActivity.class.getName(), target.name);
+        assertTrue(target.exported);
+        Robolectric.buildActivity(MainActivity.class, link.setClassName(target.packageName, target.name)).setup();
         assertEquals(3, started(CommodityDetailActivity.class).getIntExtra("id", 0));
         assertEquals(2, started(MerchantActivity.class).getIntExtra("id", 0));
         waitFor(() -> ShadowLog.getLogsForTag("onSuccess").stream().anyMatch(l -> l.msg.contains("im-token-1")));

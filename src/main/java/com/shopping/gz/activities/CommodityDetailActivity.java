@@ -147,7 +147,9 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
                         @Override
                         public void clickBuy(int norm, String price, String id, String business_id, String cut_price, String cut_img) {
                             if (price != null || id!=null){
-                                OrderCreateSingleActivity.start(getContext(), mCommodity, norm, mCommodity.getImg().get(0).replace("http://shop.example/", ""), mCommodity.getGoods_name(), price, cut_price, id);
+                                String normsName = null;
+                                for (CommodityDetailBeanTwo.Norms n : mCommodity.getNorms()) if ((n.getNorms_id() + "").equals(id)) normsName = n.getNorms_name();
+                                OrderCreateSingleActivity.start(getContext(), mCommodity, norm, mCommodity.getImg().get(0).replace("http://shop.example/", ""), normsName, price, cut_price, id);
                                 specsDialog.dismiss();
                             }else {
                                 ToastUtils.showShort("无此规格商品");
@@ -253,11 +255,11 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
         }
 
         public void buy() {
-            ChooseSpecDialog dialog = mChooseSpecDialog;
+            spec();
         }
 
         public void addCar() {
-            ChooseSpecDialog dialog = mChooseSpecDialog;
+            spec();
         }
 
         public void parameter() {

@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Orders the ticked cart goods: one order line per cart line, paid together; the server adds the freight. */
+/** Orders the ticked cart goods: one order line per cart line, each with its goods' freight, paid together. */
 public class OrderCreateActivity extends BaseActivity<ActivityOrderCreateBinding> {
     private final List<ValidCommodityBean.Merchant.Commodity> mGoods = new ArrayList<>();
     private final List<String> mMerchants = new ArrayList<>();
@@ -61,7 +61,7 @@ public class OrderCreateActivity extends BaseActivity<ActivityOrderCreateBinding
         mBinding.addressBlock.setOnClickListener(v -> AddressActivity.start(getActivity(), true));
         mBinding.commit.setOnClickListener(v -> commit());
         BigDecimal total = BigDecimal.ZERO;
-        for (ValidCommodityBean.Merchant.Commodity c : mGoods) total = total.add(new BigDecimal(c.getPrice()).multiply(new BigDecimal(c.getCount())));
+        for (ValidCommodityBean.Merchant.Commodity c : mGoods) total = total.add(new BigDecimal(c.getPrice()).multiply(new BigDecimal(c.getCount()))).add(new BigDecimal(c.getExpress_fee()));
         mBinding.total.setText("¥" + total);
         new BaseQuickAdapter<ValidCommodityBean.Merchant.Commodity, BaseViewHolder>(R.layout.item_order, mGoods) {
             @Override
