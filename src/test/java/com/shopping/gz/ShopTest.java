@@ -267,6 +267,11 @@ public class ShopTest {
         View list2 = found.findViewById(android.R.id.content);
         waitFor(() -> rows(list2, R.id.commodity) == 1);
         assertEquals("商务衬衫", text(row(list2, R.id.commodity, 0), R.id.name));
+
+        click(m, R.id.search);
+        View list3 = open(MerchantSearchActivity.class).findViewById(android.R.id.content);
+        waitFor(() -> rows(list3, R.id.commodity) == 1);
+        assertEquals("商务衬衫", text(row(list3, R.id.commodity, 0), R.id.name));
     }
 
     @Test

@@ -172,6 +172,7 @@ public class MerchantActivity extends BaseActivity<ActivityMerchantBinding> {
         }
 
         public void search() {
+            MerchantSearchActivity.start(getContext(), mMerchant.getData().getH5_img(), mBinding.searchContent.getText().toString(), mMerchant.getId());
         }
     }
 }
