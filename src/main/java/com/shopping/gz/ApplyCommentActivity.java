@@ -122,7 +122,7 @@ public class ApplyCommentActivity extends BaseActivity<ActivityApplyCommentBindi
                             .load(GeneralUtilsKt.getAvailablePath(list.get(0)))
                             .into(selectImg);
                     needShow.setVisibility(View.VISIBLE);
-                    mBinding.picCount.setText(String.format("添加图片(%d/3)", index));
+                    mBinding.picCount.setText(String.format("添加图片(%d/3)", mImgMap.size()));
                 });
             }
 

@@ -49,7 +49,7 @@ class SettingItem : FrameLayout {
     @JvmOverloads
     constructor(context: Context) : super(context) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = ItemSettingBinding.inflate(inflater)
+        binding = ItemSettingBinding.inflate(inflater, this, true)
     }
 
     @JvmOverloads

@@ -131,6 +131,11 @@ public class ApplyMerchantMerchantInfoActivity extends BaseActivity<ActivityAppl
                 path = mBusinessImg;
                 break;
             case 2:
+                // The logo is required; without one the chain stops here.
+                if (TextUtils.isEmpty(mLogo)){
+                    GeneralUtilsKt.showToastShort("请上传店铺头像");
+                    return;
+                }
                 path = mLogo;
                 break;
             case 3:

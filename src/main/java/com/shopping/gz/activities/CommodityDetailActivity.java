@@ -146,7 +146,7 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
 
                         @Override
                         public void clickBuy(int norm, String price, String id, String business_id, String cut_price, String cut_img) {
-                            if (price != null || id!=null){
+                            if (price != null && id!=null){
                                 String normsName = null;
                                 for (CommodityDetailBeanTwo.Norms n : mCommodity.getNorms()) if ((n.getNorms_id() + "").equals(id)) normsName = n.getNorms_name();
                                 OrderCreateSingleActivity.start(getContext(), mCommodity, norm, mCommodity.getImg().get(0).replace("http://shop.example/", ""), normsName, price, cut_price, id);
@@ -159,6 +159,7 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
                         @Override
                         public void clickAdd(String norms_id) {
                             OkGo.<LzyResponse<Object>>post("http://shop.example/api/Order/addCart")
+                                    .tag(getActivity())
                                     .params("goods_id", mId)
                                     .params("norms_id", norms_id)
                                     .params("count", specsDialog.getNum())
@@ -228,6 +229,12 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
 
     public class Presenter {
 
+        /** Until the goods' data arrives, a tap that needs it only shows this toast. */
+        private boolean loaded() {
+            if (mCommodity == null) GeneralUtilsKt.showToastShort("获取数据失败");
+            return mCommodity != null;
+        }
+
         public void back() {
             onBackPressed();
         }
@@ -271,27 +278,34 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
         }
 
         public void all() {
+            if (!loaded()) return;
             CommentActivity.start(getContext(), CommentActivity.Mode.ALL, mId, mCommodity.getComment().getPraise(), mCommodity.getComment().getBad(), mCommodity.getComment().getImg());
         }
 
         public void good() {
+            if (!loaded()) return;
             CommentActivity.start(getContext(), CommentActivity.Mode.GOOD, mId, mCommodity.getComment().getPraise(), mCommodity.getComment().getBad(), mCommodity.getComment().getImg());
         }
 
         public void bad() {
+            if (!loaded()) return;
             CommentActivity.start(getContext(), CommentActivity.Mode.BAD, mId, mCommodity.getComment().getPraise(), mCommodity.getComment().getBad(), mCommodity.getComment().getImg());
         }
 
         public void pics() {
+            if (!loaded()) return;
             CommentActivity.start(getContext(), CommentActivity.Mode.PICS, mId, mCommodity.getComment().getPraise(), mCommodity.getComment().getBad(), mCommodity.getComment().getImg());
         }
 
         public void merchant() {
+            if (!loaded()) return;
             MerchantActivity.start(getContext(), mCommodity.getBusiness().getBusiness_id());
         }
 
         public void collection() {
+            if (!loaded()) return;
             OkGo.<LzyResponse<Object>>post("http://shop.example/api/User/goodsCollection")
+                    .tag(getActivity())
                     .params("collection", mCommodity.getCollection().equals("0") ? 1 : 2)
                     .params("id", mCommodity.getId())
                     .params("type", 1)
@@ -308,7 +322,9 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
         }
 
         public void shopCar() {
+            if (!loaded()) return;
             OkGo.<LzyResponse<Object>>post("http://shop.example//api/User/cwFriend")
+                    .tag(getActivity())
                     .params("business_id", mCommodity.getBusiness().getBusiness_user_id())
                     .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {
                         @Override

@@ -74,6 +74,10 @@ public class MerchantActivity extends BaseActivity<ActivityMerchantBinding> {
 
         mBinding.searchContent.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (mMerchant == null) {
+                    GeneralUtilsKt.showToastShort("获取信息失败");
+                    return true;
+                }
                 MerchantSearchActivity.start(getContext(), mMerchant.getData().getH5_img(), mBinding.searchContent.getText().toString(), mMerchant.getId());
                 return true;
             }
@@ -172,6 +176,10 @@ public class MerchantActivity extends BaseActivity<ActivityMerchantBinding> {
         }
 
         public void search() {
+            if (mMerchant == null) {
+                GeneralUtilsKt.showToastShort("获取信息失败");
+                return;
+            }
             MerchantSearchActivity.start(getContext(), mMerchant.getData().getH5_img(), mBinding.searchContent.getText().toString(), mMerchant.getId());
         }
     }

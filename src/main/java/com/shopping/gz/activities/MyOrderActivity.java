@@ -184,9 +184,9 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding> {
         OkGo.<String>post("http://shop.example/api/Order/order_count").execute(new JsonCallback<String>() {
             @Override
             public void onSuccess(Response<String> response) {
-                // The tabs are rebuilt before the counts are parsed, so setCount always finds all
-                // five tab views, even when the "data" field is absent or empty.
-                initTab();
+                // The tabs are built once, before the counts are parsed, so setCount always finds
+                // all five tab views and a later count keeps the tab the user is on.
+                if (mBinding.fragments.getAdapter() == null) initTab();
                 String json = response.body();
                 try {
                     JSONObject object = new JSONObject(json);

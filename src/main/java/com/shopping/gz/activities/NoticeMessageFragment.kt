@@ -17,10 +17,10 @@ class NoticeMessageFragment : BaseTabFragment<FragmentNoticeMessageBinding>() {
     override fun init() {
         super.init()
 
-        // Safe calls skip the swap when this fragment has no fragment manager.
-        fragmentManager?.beginTransaction()
-            ?.replace(R.id.container, SubConversationListFragment())
-            ?.commit()
+        // The list lives in this fragment's own manager, as its container is in this fragment's view.
+        childFragmentManager.beginTransaction()
+            .replace(R.id.container, SubConversationListFragment())
+            .commit()
 
         // This registers the provider on every init. The true flag lets the library cache the user
         // info it receives.

@@ -159,7 +159,7 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
     }
 
     private void checkOrder() {
-        PostRequest<LzyResponse<CheckOrderBean>> request = OkGo.<LzyResponse<CheckOrderBean>>post("http://shop.example/api/Order/checkOrderNumber")
+        PostRequest<LzyResponse<CheckOrderBean>> request = OkGo.<LzyResponse<CheckOrderBean>>post("https://shop.example/api/Order/checkOrderNumber")
                 .params("order_number", mOrderNumber);
         request.execute(new DialogCallback<LzyResponse<CheckOrderBean>>(new LoadingDialog(getContext())) {
             @Override
@@ -233,7 +233,7 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
 
         beans.add(new CreateOrderPostBean(mAddress, mCommodity.getBusiness(), mCommodity, imgUrl, normId, name, price, mCount, mBinding.remarks.getText().toString()));
 
-        PostRequest<LzyResponse<CreateOrderBean>> postRequest = OkGo.<LzyResponse<CreateOrderBean>>post("http://shop.example/api/Order/waitForPayment")
+        PostRequest<LzyResponse<CreateOrderBean>> postRequest = OkGo.<LzyResponse<CreateOrderBean>>post("https://shop.example/api/Order/waitForPayment")
                 .params("data", GsonUtils.toJson(beans));
 
         postRequest.execute(new DialogCallback<LzyResponse<CreateOrderBean>>(new LoadingDialog(getContext())) {
@@ -260,7 +260,7 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
     private void pay(String payWay, String orderNumber, double total) {
         mPayWay = payWay;
         mOrderNumber = orderNumber;
-        final PostRequest<LzyResponse<PayBean>> postRequest = OkGo.<LzyResponse<PayBean>>post("http://shop.example/api/Pay/pay_order")
+        final PostRequest<LzyResponse<PayBean>> postRequest = OkGo.<LzyResponse<PayBean>>post("https://shop.example/api/Pay/pay_order")
                 .params("order_number", orderNumber)
                 .params("pay_type", payWay)
                 //支付总金额

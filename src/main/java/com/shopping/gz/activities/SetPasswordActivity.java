@@ -32,7 +32,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
             mLoadingDialog.dismiss();
         }
 
-        OkGo.<LzyResponse<LoginBean>>post("http://shop-server.example/api/Login/bindingPassWord")
+        OkGo.<LzyResponse<LoginBean>>post("https://shop-server.example/api/Login/bindingPassWord")
                 .params("password", mBinding.password.getText().toString())
                 .params("qpassword", mBinding.passwordConfirm.getText().toString())
                 .params("mobile", mPhone)
@@ -87,7 +87,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
 
     private void wechat() {
 
-        OkGo.<LzyResponse<LoginBean>>post("http://shop-server.example/api/Token/bindingPassWord")
+        OkGo.<LzyResponse<LoginBean>>post("https://shop-server.example/api/Token/bindingPassWord")
                 .params("password", mBinding.password.getText().toString())
                 .params("qpassword", mBinding.passwordConfirm.getText().toString())
                 .params("mobile", mPhone)

@@ -131,6 +131,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                     public void onSuccess(Response<LzyResponse<Object>> response) {
                         GeneralUtilsKt.showToastShort("修改成功");
                         mBinding.sex.setText(sexStr);
+                        mUserInfo.setSex(sex);
                     }
                 });
 
@@ -178,6 +179,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         }
 
         public void sex() {
+            if (mUserInfo == null) return;
             List<String> list = new ArrayList<>();
             list.add("男");
             list.add("女");
@@ -190,6 +192,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         }
 
         public void birth() {
+            if (mUserInfo == null) return;
             DateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
             Date date = new Date(System.currentTimeMillis());
             try {
@@ -205,6 +208,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         }
 
         public void security() {
+            if (mUserInfo == null) return;
             SecurityActivity.start(getContext(), mUserInfo.getMobile(), mUserInfo.getWeChatBindingState() == 1, mUserInfo.getQqBindingState() == 1);
         }
 

@@ -38,7 +38,7 @@ public class CollectionCommodityAdapter extends BaseQuickAdapter<CollectionCommo
                 .setText(R.id.merchant, item.getBusiness_name())
                 .setText(R.id.comment, item.getComment_count() + "条评论")
                 .setText(R.id.comment_good, item.getComment_Praise() + "条好评")
-                .setChecked(R.id.select, mSelectAll)
+                .setChecked(R.id.select, mSelectAll || selections.contains(helper.getAdapterPosition()))
                 .setGone(R.id.select, mSelectMode);
         GlideApp.with(Utils.getApp())
                 .load("http://shop-host.example/" + item.getImg())
@@ -76,6 +76,8 @@ public class CollectionCommodityAdapter extends BaseQuickAdapter<CollectionCommo
     public void setSelectAll(boolean selectAll) {
         mSelectAll = selectAll;
         if ((selectAll && (selections.size() != getItemCount())) || (!mSelectAll && (selections.size() == getItemCount()))) {
+            // Clearing select-all unchecks every row, so no position stays selected.
+            if (!selectAll) selections.clear();
             notifyDataSetChanged();
         }
     }

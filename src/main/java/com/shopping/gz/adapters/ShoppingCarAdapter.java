@@ -106,13 +106,13 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ValidCommodityBean.Merc
         for (int i = 0; i < getItemCount(); i++) {
             ValidCommodityBean.Merchant item = getItem(i);
             RecyclerView view = (RecyclerView) getViewByPosition(i, R.id.commodity);
+            // A merchant row that is not laid out has no goods list to read.
+            if (view == null) continue;
             ShoppingCarCommodityAdapter adapter = (ShoppingCarCommodityAdapter) view.getAdapter();
             List<ValidCommodityBean.Merchant.Commodity> selectItems = adapter.getSelectItems();
             if (selectItems.size() > 0) {
-                // Replaces the merchant's goods in the data list with only the selected subset, so
-                // the bean itself is changed.
-                item.setGoods(selectItems);
-                list.add(item);
+                // A copy holds only the selected subset, so the cart's own data keeps all its goods.
+                list.add(new ValidCommodityBean.Merchant(item.getBusiness_name(), selectItems));
             }
         }
         return list;

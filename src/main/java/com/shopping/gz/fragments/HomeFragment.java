@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         SPUtils.getInstance().put("city", aMapLocation.getCity());
                     }
                     if (!TextUtils.isEmpty(aMapLocation.getProvince())) {
-                        SPUtils.getInstance().put("", aMapLocation.getProvince());
+                        SPUtils.getInstance().put("province", aMapLocation.getProvince());
                     }
                     if (!TextUtils.isEmpty(aMapLocation.getDistrict())) {
                         SPUtils.getInstance().put("area", aMapLocation.getDistrict());

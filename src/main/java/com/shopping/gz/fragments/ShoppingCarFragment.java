@@ -121,11 +121,8 @@ public class ShoppingCarFragment extends BaseTabFragment<FragmentShoppingCarBind
                         LzyResponse<InValidCommodityBean> body = response.body();
                         InValidCommodityBean invalidCommodityBean = body.data;
                         mInvalidShoppingCarAdapter.setNewData(invalidCommodityBean.getData());
-                        // The card appears only when there are invalid items. refresh and
-                        // clearInvalid hide it again.
-                        if (mInvalidShoppingCarAdapter.getItemCount() > 0) {
-                            mBinding.card.setVisibility(View.VISIBLE);
-                        }
+                        // The card shows only while there are invalid items.
+                        mBinding.card.setVisibility(mInvalidShoppingCarAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                     }
                 });
     }

@@ -98,7 +98,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
             toast.show()
             return
         }
-        if (mBinding.money.text.toString().toDouble() > cashAllow.toDouble()) {
+        if (mBinding.money.text.toString().toDouble() > (cashAllow.toDoubleOrNull() ?: 0.0)) {
             val toast = Toast.makeText(this, "余额不足", Toast.LENGTH_SHORT)
             toast.show()
             return
@@ -108,7 +108,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
     }
 
     private fun getWallet() {
-        val url = if (TextUtils.equals(type, "1")) "http://shop-api.example//api/User/wallet" else "http://shop-api.example//api/User/shop_wallet"
+        val url = if (TextUtils.equals(type, "1")) "https://shop-api.example//api/User/wallet" else "https://shop-api.example//api/User/shop_wallet"
         OkGo.post<LzyResponse<WalletBean?>>(url).execute(object : JsonCallback<LzyResponse<WalletBean?>?>() {
             override fun onSuccess(response: Response<LzyResponse<WalletBean?>?>?) {
                 if (response != null && response.body() != null && response.body()!!.data != null) {
@@ -144,7 +144,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
                     }
                 }
                 if (s!!.length > 0) {
-                    if (s.toString().toDouble() > cashAllow.toDouble()) {
+                    if (s.toString().toDouble() > (cashAllow.toDoubleOrNull() ?: 0.0)) {
                         mBinding.tvLow.visibility = View.VISIBLE
                     } else {
                         mBinding.tvLow.visibility = View.GONE

@@ -50,7 +50,7 @@ class WalletDetailActivity : BaseActivity<ActivityWalletDetailBinding>() {
     }
 
     private fun getWallet() {
-        val url = if (TextUtils.equals(type, "1")) "http://shop-api.example//api/User/balanceLog" else "http://shop-api.example//api/User/shop_balanceLog"
+        val url = if (TextUtils.equals(type, "1")) "https://shop-api.example//api/User/balanceLog" else "https://shop-api.example//api/User/shop_balanceLog"
         OkGo.post<LzyResponse<MutableList<WalletDetailBean?>?>>(url).execute(object : JsonCallback<LzyResponse<MutableList<WalletDetailBean?>?>?>() {
             override fun onSuccess(response: Response<LzyResponse<MutableList<WalletDetailBean?>?>?>?) {
                 if (response != null && response.body() != null && response.body()!!.data != null) {

@@ -2,7 +2,7 @@ package com.shopping.gz.utils;
 
 public class Url {
 
-    public static final String base = "http://mall-api.example/";
+    public static final String base = "https://mall-api.example/";
     public static final String bussinessRongToken = base + "/api/Login/onlyGetRongToken";
     public static final String rongUserInfo = base + "/api/User/getFriend";
     public static final String leaderBoard = base + "/api/User/rankingList";
@@ -101,8 +101,8 @@ public class Url {
 
 
 
-    public static final String wallet = "http://mall-api.example//api/User/wallet";
-    public static final String walletDetail = "http://mall-api.example//api/User/balanceLog";
-    public static final String shopWallet = "http://mall-api.example//api/User/shop_wallet";
-    public static final String shopWalletDetail = "http://mall-api.example//api/User/shop_balanceLog";
+    public static final String wallet = "https://mall-api.example//api/User/wallet";
+    public static final String walletDetail = "https://mall-api.example//api/User/balanceLog";
+    public static final String shopWallet = "https://mall-api.example//api/User/shop_wallet";
+    public static final String shopWalletDetail = "https://mall-api.example//api/User/shop_balanceLog";
 }

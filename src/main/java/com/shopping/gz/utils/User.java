@@ -97,7 +97,7 @@ public class User {
                 LoginActivity.start(activity);
             }
 
-            if (!(activity instanceof MainActivity)) {
+            if (!(activity instanceof MainActivity) && !(activity instanceof LoginActivity)) {
                 activity.finish();
             }
 

@@ -41,12 +41,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 Constants.type = "";
                 finish();
                 break;
-            default:
+            case BaseResp.ErrCode.ERR_OK:
                 if (TextUtils.equals(Constants.type,"1")){
                     AgentPaySuccessActivity.start(this);
                 }else {
                     RxBus.getDefault().postSticky(1,"pay");
                 }
+                break;
+            default:
+                GeneralUtilsKt.showToastShort("付款失败");
+                Constants.type = "";
                 break;
         }
         finish();

@@ -161,10 +161,10 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     }
 
     /**
-     * Click subscriptions live until the fragment is destroyed, not just its view.
+     * Click subscriptions end with the view they watch; a recreated view subscribes again in initClicks.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearDisposable()
     }
 

@@ -127,14 +127,14 @@ public class AgentActivity extends BaseActivity {
 
     @Override
     protected void events() {
-        // Changing the level after picking an area keeps the old areaId and text. Only the next
-        // pick uses the new depth.
+        // Changing the level clears the picked area, so the next pick is taken at the new depth.
         tvGrade.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
+            if (listType != position + 1) edArea.setText("");
             listType = position+1;
         });
         edArea.setOnClickListener(view -> showPickerView());
         btnNext.setOnClickListener(view -> {
-            // An empty area text means no pick has happened yet, so areaId would still be null.
+            // An empty area text means no pick at the current level yet, so areaId is not sent.
             if (stringIsEmpty(edArea.getText().toString())){
                 toast("请输入代理的区域");
                 return;
@@ -165,6 +165,11 @@ public class AgentActivity extends BaseActivity {
                         edArea.setText(beanList.get(options1).region_name + beanList.get(options1).childrenList.get(option2).region_name);
                         break;
                     case 3:
+                        // A city without counties shows a blank third entry, which is no county.
+                        if (beanList.get(options1).childrenList.get(option2).childrenList == null || beanList.get(options1).childrenList.get(option2).childrenList.isEmpty()) {
+                            toast("请输入代理的区域");
+                            break;
+                        }
                         areaId = beanList.get(options1).childrenList.get(option2).childrenList.get(options3).id;
                         edArea.setText(beanList.get(options1).region_name + beanList.get(options1).childrenList.get(option2).region_name + beanList.get(options1).childrenList.get(option2).childrenList.get(options3).region_name);
                         break;

@@ -162,7 +162,7 @@ public class AgentPayActivity extends BaseActivity {
             public void onSuccess(PayBean bean) {
                 if (payType.equals("wx")) {
                     // Marks the pending WeChat payment as an agent fee; AgentPaySuccessActivity
-                    // or a cancel in WXPayEntryActivity resets it to empty. This class does not handle the result of the WeChat
+                    // or a cancel or failure in WXPayEntryActivity resets it to empty. This class does not handle the result of the WeChat
                     // path.
                     Constants.type = "1";
                     PayReq req = new PayReq();
@@ -187,10 +187,12 @@ public class AgentPayActivity extends BaseActivity {
         Handler mHandler = new Handler(msg -> {
             Map<String, String> result = (Map<String, String>) msg.obj;
             String resultInfo = result.get("resultStatus");
-            // Only "6001" counts as cancelled. Every other status opens the success page and
-            // closes this screen.
+            // "6001" is cancelled and only "9000" is paid, which opens the success page and closes
+            // this screen; every other status is a failure.
             if (resultInfo.equals("6001")) {
                 ToastUtils.showLong("付款已取消");
+            } else if (!resultInfo.equals("9000")) {
+                ToastUtils.showLong("付款失败");
             } else {
                 AgentPaySuccessActivity.start(mContext);
                 finish();

@@ -433,6 +433,10 @@ public class RenActivity extends BaseActivity {
             // The two uploads run at the same time and finish in either order. Each callback
             // submits only when both result lists are non-empty, so whichever finishes second
             // calls agentAdd. If either upload fails or returns no entries, nothing is submitted.
+            // Each round starts from empty lists, and the button waits until the round fails.
+            listId.clear();
+            listEducation.clear();
+            btnNext.setEnabled(false);
             uploadIdImages(listImages);
             education(listEducational);
         });
@@ -458,6 +462,12 @@ public class RenActivity extends BaseActivity {
                     agentAdd();
                 }
             }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                btnNext.setEnabled(true);
+            }
         });
     }
 
@@ -478,6 +488,12 @@ public class RenActivity extends BaseActivity {
                 if (listId.size() > 0 && listEducation.size() > 0) {
                     agentAdd();
                 }
+            }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                btnNext.setEnabled(true);
             }
         });
     }
@@ -500,6 +516,12 @@ public class RenActivity extends BaseActivity {
                 toast(data.msg);
                 AgentPayActivity.start(mContext);
                 finish();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                btnNext.setEnabled(true);
             }
         });
 

@@ -72,9 +72,10 @@ public class NewsActivity extends BaseActivity {
     }
     @Override protected void events() {
         adapter.setOnItemLongClickListener((adapter, view, i) -> {
-            // i is the position in list, so the id comes from the row pressed.
+            // i is the position in list, so the id comes from the row pressed. The press is
+            // consumed, so no item click follows it.
             initDialog(list.get(i).id);
-            return false;
+            return true;
         });
     }
 

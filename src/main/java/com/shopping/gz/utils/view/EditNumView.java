@@ -63,7 +63,7 @@ public class EditNumView extends LinearLayout {
             if (TextUtils.isEmpty(getNum())) {
                 showCount.setText("1");
             }
-            listener.content(num + "");
+            listener.content(getNum());
         });
     }
 
