@@ -27,7 +27,7 @@ public final class MallServer {
     private static final Pattern NAME = Pattern.compile("[;\\s]name=\"([^\"]*)\""), FILE = Pattern.compile("filename=\"([^\"]*)\""), BOUND = Pattern.compile("boundary=\"?([^\";]+)");
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
-    private final Map<String, byte[]> uploads = new HashMap<>();
+    public final Map<String, byte[]> uploads = new HashMap<>();
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, User> tokens = new HashMap<>();
     public final Map<String, String> codes = new HashMap<>();

@@ -25,7 +25,8 @@ public final class WalletApi {
     final JsonArray regions = new JsonParser().parse("""
         [{"id":"1","region_name":"广东省","parent_id":"0","childrenList":[
            {"id":"11","region_name":"广州市","parent_id":"1","childrenList":[{"id":"111","region_name":"天河区","parent_id":"11"},{"id":"112","region_name":"越秀区","parent_id":"11"}]},
-           {"id":"12","region_name":"深圳市","parent_id":"1","childrenList":[{"id":"121","region_name":"南山区","parent_id":"12"}]}]},
+           {"id":"12","region_name":"深圳市","parent_id":"1","childrenList":[{"id":"121","region_name":"南山区","parent_id":"12"}]},
+           {"id":"13","region_name":"东莞市","parent_id":"1"}]},
          {"id":"2","region_name":"浙江省","parent_id":"0","childrenList":[
            {"id":"21","region_name":"杭州市","parent_id":"2","childrenList":[{"id":"211","region_name":"西湖区","parent_id":"21"}]}]}]""").getAsJsonArray();
     static final Map<String, String> FEE = Map.of("1", "50000.00", "2", "20000.00", "3", "5000.00");

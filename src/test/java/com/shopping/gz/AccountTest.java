@@ -184,6 +184,10 @@ public class AccountTest {
 
     @Test
     public void settingsLoadTheProfileAndChangeAvatarSexAndBirthday() throws Exception {
+        SettingActivity early = Robolectric.setupActivity(SettingActivity.class);
+        waitFor(() -> "请先登录".equals(lastToast()));
+        for (int row : new int[]{R.id.rowSex, R.id.rowBirth, R.id.security}) click(early, row);
+        assertEquals(null, shadowOf(early).getNextStartedActivity());
         login("13911110005");
         MallServer.User u = server().byMobile("13911110005");
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

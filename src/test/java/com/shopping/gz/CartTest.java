@@ -198,5 +198,8 @@ public class CartTest {
         assertEquals(1, count(o, R.id.goods));
         assertEquals("商务衬衫", text(row(o, R.id.goods, 0), R.id.name));
         assertEquals("¥109.00", text(o, R.id.total));
+        click(cart, R.id.all);
+        assertEquals(2, count(row(cart, R.id.commodity, 0), R.id.commodity));
+        assertEquals("¥625.00", text(foot(), R.id.price));
     }
 }

@@ -124,7 +124,9 @@ public class CatalogTest {
         assertTrue(tab.isResumed());
         ViewPager lists = tab.getView().findViewById(R.id.fragments);
         assertEquals("消息列表 系统消息", lists.getAdapter().getPageTitle(0) + " " + lists.getAdapter().getPageTitle(1));
-        assertTrue(fragment(tab.getChildFragmentManager(), NoticeMessageFragment.class).isResumed());
+        NoticeMessageFragment messages = fragment(tab.getChildFragmentManager(), NoticeMessageFragment.class);
+        assertTrue(messages.isResumed());
+        assertTrue(messages.getChildFragmentManager().findFragmentById(R.id.container) instanceof io.rong.imkit.fragment.SubConversationListFragment);
         assertTrue(fragment(tab.getChildFragmentManager(), NoticeSystemFragment.class).isAdded());
     }
 

@@ -79,6 +79,13 @@ public class FavouriteTest {
 
         click(v, R.id.manage);
         assertEquals("完成", text(v, R.id.manage));
+        click(row(v, R.id.commodity, 1), R.id.select);
+        click(v, R.id.manage);
+        click(v, R.id.manage);
+        assertTrue(((android.widget.CheckBox) row(v, R.id.commodity, 1).findViewById(R.id.select)).isChecked());
+        click(v, R.id.delete);
+        waitFor(() -> count(v, R.id.commodity) == 1);
+        assertEquals("碎花连衣裙", text(row(v, R.id.commodity, 0), R.id.name));
         click(v, R.id.all);
         lay(v);
         click(v, R.id.delete);

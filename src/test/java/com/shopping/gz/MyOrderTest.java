@@ -32,7 +32,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -93,7 +95,8 @@ public class MyOrderTest {
         order(5, 501, 2);
         order(7, 701, 7);
         MyOrderActivity.start(host());
-        MyOrderActivity a = next(MyOrderActivity.class);
+        ActivityController<MyOrderActivity> c = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        MyOrderActivity a = c.get();
         View v = root(a);
         waitFor(() -> tab(v, 4).equals("待评价（1)"));
         assertEquals("全部（4)", tab(v, 0));
@@ -123,6 +126,13 @@ public class MyOrderTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         toast("删除订单成功");
         assertEquals(3, orders().size());
+
+        ((SmartTabLayout) v.findViewById(R.id.tabs)).getTabAt(3).performClick();
+        order(6, 601, 3);
+        c.pause().resume();
+        waitFor(() -> tab(v, 3).equals("待收货（1)"));
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) v.findViewById(R.id.fragments)).getCurrentItem());
+        assertEquals(0xFF34B330, ((TextView) ((SmartTabLayout) v.findViewById(R.id.tabs)).getTabAt(3)).getCurrentTextColor());
     }
 
     @Test

@@ -158,6 +158,13 @@ public class ShopTest {
         click(a, R.id.parameter);
         assertEquals("棉", text(row(fragment(a, CommodityParameterDialog.class).getView(), R.id.list, 0), R.id.value));
 
+        CommodityDetailActivity none = start(CommodityDetailActivity.class, new Intent().putExtra("id", 99));
+        waitFor(() -> "商品不存在".equals(lastToast()));
+        for (int id : new int[]{R.id.collection, R.id.comment_good, R.id.merchant, R.id.shop_car}) {
+            click(none, id);
+            assertEquals("获取数据失败", lastToast());
+        }
+
         CommodityDetailActivity off = detail(8);
         assertTrue(off.isFinishing());
         assertEquals("商品已下架", lastToast());
@@ -268,6 +275,11 @@ public class ShopTest {
         waitFor(() -> rows(list2, R.id.commodity) == 1);
         assertEquals("商务衬衫", text(row(list2, R.id.commodity, 0), R.id.name));
 
+        MerchantActivity none = start(MerchantActivity.class, new Intent().putExtra("id", 99));
+        waitFor(() -> "店铺不存在".equals(lastToast()));
+        click(none, R.id.search);
+        assertEquals("获取信息失败", lastToast());
+
         click(m, R.id.search);
         View list3 = open(MerchantSearchActivity.class).findViewById(android.R.id.content);
         waitFor(() -> rows(list3, R.id.commodity) == 1);
@@ -327,6 +339,8 @@ public class ShopTest {
         assertEquals(3, info.getIntent().getStringExtra("idImg").split(",").length);
         ((TextView) info.findViewById(R.id.name)).setText("小二杂货");
         ((TextView) info.findViewById(R.id.desc)).setText("日用百货");
+        click(info, R.id.button19);
+        assertEquals("请上传店铺头像", lastToast());
         click(info, R.id.logo);
         click(info, R.id.button19);
         waitFor(info::isFinishing);

@@ -146,6 +146,14 @@ public class WalletNoticeAgentTest {
 
     @Test
     public void walletFromTheMineTabShowsTheBalancesAndWithdrawsOnlyWhatIsAvailable() throws Exception {
+        com.lzy.okgo.OkGo.getInstance().getCommonParams().put("token", "");
+        WalletActivity early = Robolectric.buildActivity(WalletActivity.class, new Intent().putExtra("type", "1")).setup().get();
+        waitFor(() -> "请先登录".equals(lastToast()));
+        type(early, R.id.money, ".");
+        type(early, R.id.money, "10");
+        assertEquals(View.VISIBLE, early.findViewById(R.id.tv_low).getVisibility());
+        click(early, R.id.confirm);
+        assertEquals("余额不足", lastToast());
         WalletApi.Wallet w = server().wallet.wallet(user("13900000901"), "1");
         w.balance = 100;
         w.lock = 20;
@@ -286,7 +294,13 @@ public class WalletNoticeAgentTest {
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.is_read).getVisibility());
         row(rv, 0).performClick();
         assertEquals("http://shop.example//api/common/noticeDetail?id=1", started(WebActivity.class).getStringExtra("url"));
-        row(rv, 0).performLongClick();
+        View pressed = row(rv, 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        pressed.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        pressed.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
@@ -302,7 +316,20 @@ public class WalletNoticeAgentTest {
         click(a, R.id.btn_next);
         assertEquals("请输入代理的区域", lastToast());
         click(a, R.id.tv_grade);
+        choose(2);
+        click(a, R.id.ed_area);
+        choose(0);
+        choose(2);
+        choose(0);
+        assertEquals("请输入代理的区域 ", lastToast() + " " + text(a, R.id.ed_area));
+        click(a, R.id.ed_area);
+        choose(0);
+        choose(0);
+        choose(0);
+        assertEquals("广东省广州市天河区", text(a, R.id.ed_area));
+        click(a, R.id.tv_grade);
         choose(1);
+        assertEquals("", text(a, R.id.ed_area));
         click(a, R.id.ed_area);
         choose(0);
         choose(0);
@@ -350,12 +377,19 @@ public class WalletNoticeAgentTest {
         click(a, R.id.btn_next);
         assertEquals("请上传学历证件", lastToast());
         photo(a, R.id.rv_education);
+        WalletApi.Agent agent = server().wallet.agents.get(u.id);
+        agent.sh = "1";
+        click(a, R.id.btn_next);
+        waitFor(() -> "请先选择代理等级和区域".equals(lastToast()));
+        agent.sh = "0";
+        int before = server().uploads.size();
         click(a, R.id.btn_next);
         open(AgentPayActivity.class);
-        WalletApi.Agent agent = server().wallet.agents.get(u.id);
         assertEquals("1 1 赵六", agent.sh + " " + agent.step + " " + agent.info.get("name"));
         assertEquals(3, agent.info.get("id_img").split(",").length);
-        assertTrue(agent.info.get("edu_img").startsWith("uploads/"));
+        // uploads are numbered in turn: the submitted pictures are all of the second round
+        for (String img : (agent.info.get("id_img") + "," + agent.info.get("edu_img")).split(","))
+            assertTrue(img, Integer.parseInt(img.substring(8, img.indexOf('_'))) > before);
     }
 
     @Test
@@ -382,6 +416,13 @@ public class WalletNoticeAgentTest {
         cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(cancel);
         assertEquals("", Constants.type);
+        Constants.type = "1";
+        PayResp failed = new PayResp();
+        failed.errCode = BaseResp.ErrCode.ERR_COMM;
+        WXPayEntryActivity w = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        w.onResp(failed);
+        assertEquals("付款失败 ", lastToast() + " " + Constants.type);
+        assertNull(shadowOf(w).getNextStartedActivity());
         assertEquals(id, agent.id);
     }
 

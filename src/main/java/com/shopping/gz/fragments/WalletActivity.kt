@@ -144,7 +144,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
                     }
                 }
                 if (s!!.length > 0) {
-                    if (s.toString().toDouble() > (cashAllow.toDoubleOrNull() ?: 0.0)) {
+                    if (mBinding.money.text.toString().toDouble() > (cashAllow.toDoubleOrNull() ?: 0.0)) {
                         mBinding.tvLow.visibility = View.VISIBLE
                     } else {
                         mBinding.tvLow.visibility = View.GONE
