@@ -63,7 +63,7 @@ public class ApplyCommentActivity extends BaseActivity<ActivityApplyCommentBindi
     }
 
     private void getGoodsId() {
-        OkGo.<LzyResponse<MyOrderDetailBean>>post("http://shop.example/api/Order/orderDetail")
+        OkGo.<LzyResponse<MyOrderDetailBean>>post("https://shop.example/api/Order/orderDetail")
                 .params("order_id", mOrderId)
                 .execute(new DialogCallback<LzyResponse<MyOrderDetailBean>>(new LoadingDialog(getContext())) {
                     @Override
@@ -138,7 +138,7 @@ public class ApplyCommentActivity extends BaseActivity<ActivityApplyCommentBindi
     // Uploads the images one after another, then posts the comment with their joined urls
     final void upLoadImg(int index) {
         ImageCompressUtilKt.compress(mImgMap.get(index),  2, Unit.mb, getContext(), path -> {
-            OkGo.<LzyResponse<UpLoadFileBean>>post("http://shop.example/api/Common/Upload")
+            OkGo.<LzyResponse<UpLoadFileBean>>post("https://shop.example/api/Common/Upload")
                     .params("url", new File(path))
                     .execute(new DialogCallback<LzyResponse<UpLoadFileBean>>(new LoadingDialog(getContext())) {
                         @Override
@@ -161,7 +161,7 @@ public class ApplyCommentActivity extends BaseActivity<ActivityApplyCommentBindi
     }
 
     final void comment() {
-        OkGo.<LzyResponse<Object>>post("http://shop.example/api/Order/orderComment")
+        OkGo.<LzyResponse<Object>>post("https://shop.example/api/Order/orderComment")
                 .params("order_id", mOrderId)
                 .params("level", (int) mBinding.rating.getRating())
                 .params("content", mBinding.comment.getText().toString())

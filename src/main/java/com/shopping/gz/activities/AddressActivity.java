@@ -92,7 +92,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding> {
     }
 
     private void getAddress() {
-        OkGo.<LzyResponse<AddressBean>>post("http://shop.example/api/User/addressList")
+        OkGo.<LzyResponse<AddressBean>>post("https://shop.example/api/User/addressList")
                 .execute(new DialogCallback<LzyResponse<AddressBean>>(new LoadingDialog(getContext())) {
                     @Override
                     public void onSuccess(Response<LzyResponse<AddressBean>> response) {
@@ -102,7 +102,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding> {
     }
 
     private void delete() {
-        OkGo.<LzyResponse<Object>>post("http://shop.example/api/User/delAddress")
+        OkGo.<LzyResponse<Object>>post("https://shop.example/api/User/delAddress")
                 .params("address_id", mAddressAdapter.getItem(mAddressAdapter.getContextMenuPosition()).getId())
                 .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {
                     @Override

@@ -83,7 +83,7 @@ public class AmMerchantActivity extends BaseActivity<ActivityAmMerchantBinding> 
 
 
     private void getRongToken() {
-        OkGo.<LzyResponse<RongBusBean>>post("http://shop.example//api/Login/onlyGetRongToken")
+        OkGo.<LzyResponse<RongBusBean>>post("https://shop.example//api/Login/onlyGetRongToken")
                 .params("type", 2)
                 .execute(new DialogCallback<LzyResponse<RongBusBean>>(new LoadingDialog(getContext())) {
                     @Override
@@ -126,7 +126,7 @@ public class AmMerchantActivity extends BaseActivity<ActivityAmMerchantBinding> 
         }
 
         public void share() {
-            OkGo.<LzyResponse<MyMerchantInfoBean>>post("http://shop.example/api/User/myBusinessInfo")
+            OkGo.<LzyResponse<MyMerchantInfoBean>>post("https://shop.example/api/User/myBusinessInfo")
                     .execute(new DialogCallback<LzyResponse<MyMerchantInfoBean>>(new LoadingDialog(getContext())) {
                         @Override
                         public void onSuccess(Response<LzyResponse<MyMerchantInfoBean>> response) {

@@ -225,14 +225,14 @@ public class ApplyMerchantPersonInfoActivity extends BaseActivity<ActivityApplyM
     }
 
     private void upLoadFile() {
-        OkGo.<LzyResponse<UpLoadFileBean>>post("http://shop.example/api/Common/Upload")
+        OkGo.<LzyResponse<UpLoadFileBean>>post("https://shop.example/api/Common/Upload")
                 .params("url", new File(mIdImg))
                 .execute(new DialogCallback<LzyResponse<UpLoadFileBean>>(new LoadingDialog(getContext())) {
                     @Override
                     public void onSuccess(Response<LzyResponse<UpLoadFileBean>> response) {
                         mIdImgUrl = response.body().data.getUrl();
                         if (mMode == Mode.BUSINESS) {
-                            OkGo.<LzyResponse<UpLoadFileBean>>post("http://shop.example/api/Common/Upload")
+                            OkGo.<LzyResponse<UpLoadFileBean>>post("https://shop.example/api/Common/Upload")
                                     .params("url", new File(mBusinessImg))
                                     .execute(new DialogCallback<LzyResponse<UpLoadFileBean>>(new LoadingDialog(getContext())) {
                                         @Override

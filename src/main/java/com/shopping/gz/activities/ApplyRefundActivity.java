@@ -88,7 +88,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplyRefundBinding
 
     private void initReasonType()
     {
-        OkGo.<LzyResponse<List<String>>>post("http://shop.example/api/Order/refundReasonList")
+        OkGo.<LzyResponse<List<String>>>post("https://shop.example/api/Order/refundReasonList")
                 .execute(new DialogCallback<LzyResponse<List<String>>>(new LoadingDialog(getContext()))
                 {
                     @Override
@@ -130,7 +130,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplyRefundBinding
     {
         ImageCompressUtilKt.compress(mImgMap.get(index), 2, Unit.mb, getContext(), file ->
         {
-            PostRequest<LzyResponse<UpLoadFileBean>> request = OkGo.<LzyResponse<UpLoadFileBean>>post("http://shop.example/api/Common/Upload")
+            PostRequest<LzyResponse<UpLoadFileBean>> request = OkGo.<LzyResponse<UpLoadFileBean>>post("https://shop.example/api/Common/Upload")
                     .params("url", new File(file));
             request.execute(new DialogCallback<LzyResponse<UpLoadFileBean>>(new LoadingDialog(getContext()))
             {
@@ -163,7 +163,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplyRefundBinding
     final void apply()
     {
         GeneralUtilsKt.showToastShort((String) mBinding.reasonType.getSelectedItem());
-        OkGo.<LzyResponse<Object>>post("http://shop.example/api/Order/orderRefund")
+        OkGo.<LzyResponse<Object>>post("https://shop.example/api/Order/orderRefund")
                 .params("order_id", mOrder.getOrderId())
                 .params("type", mType)
                 .params("reason", (String) mBinding.reasonType.getSelectedItem())

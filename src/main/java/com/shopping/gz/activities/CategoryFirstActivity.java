@@ -87,7 +87,7 @@ public class CategoryFirstActivity extends BaseActivity<ActivityCategoryFirstBin
 
     private Unit getCategory()
     {
-        PostRequest<LzyResponse<CategorySecondBean>> request = OkGo.<LzyResponse<CategorySecondBean>>post("http://shop.example/api/Index/second")
+        PostRequest<LzyResponse<CategorySecondBean>> request = OkGo.<LzyResponse<CategorySecondBean>>post("https://shop.example/api/Index/second")
                 .params("category_id", mId);
         request.execute(new DialogCallback<LzyResponse<CategorySecondBean>>(new LoadingDialog(getContext()))
         {
@@ -132,7 +132,7 @@ public class CategoryFirstActivity extends BaseActivity<ActivityCategoryFirstBin
 
     private Unit getCommodity(int page)
     {
-        PostRequest<LzyResponse<CommodityCategoryFirstBean>> request = OkGo.<LzyResponse<CommodityCategoryFirstBean>>post("http://shop.example/api/Index/secondGoods")
+        PostRequest<LzyResponse<CommodityCategoryFirstBean>> request = OkGo.<LzyResponse<CommodityCategoryFirstBean>>post("https://shop.example/api/Index/secondGoods")
                 .params("category_id", mId)
                 .params("page", page);
         request.execute(new JsonCallback<LzyResponse<CommodityCategoryFirstBean>>()

@@ -67,7 +67,7 @@ public class CommentActivity extends BaseActivity<ActivityCommentBinding> {
     }
 
     private Unit getComment(int page) {
-        OkGo.<LzyResponse<CommentBean>>post("http://shop.example/api/Goods/goodsComment")
+        OkGo.<LzyResponse<CommentBean>>post("https://shop.example/api/Goods/goodsComment")
                 .params("goods_id", mId)
                 .params("type", mMode.ordinal())
                 .params("page", page)

@@ -158,7 +158,7 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
 
                         @Override
                         public void clickAdd(String norms_id) {
-                            OkGo.<LzyResponse<Object>>post("http://shop.example/api/Order/addCart")
+                            OkGo.<LzyResponse<Object>>post("https://shop.example/api/Order/addCart")
                                     .tag(getActivity())
                                     .params("goods_id", mId)
                                     .params("norms_id", norms_id)
@@ -304,7 +304,7 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
 
         public void collection() {
             if (!loaded()) return;
-            OkGo.<LzyResponse<Object>>post("http://shop.example/api/User/goodsCollection")
+            OkGo.<LzyResponse<Object>>post("https://shop.example/api/User/goodsCollection")
                     .tag(getActivity())
                     .params("collection", mCommodity.getCollection().equals("0") ? 1 : 2)
                     .params("id", mCommodity.getId())
@@ -323,7 +323,7 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
 
         public void shopCar() {
             if (!loaded()) return;
-            OkGo.<LzyResponse<Object>>post("http://shop.example//api/User/cwFriend")
+            OkGo.<LzyResponse<Object>>post("https://shop.example//api/User/cwFriend")
                     .tag(getActivity())
                     .params("business_id", mCommodity.getBusiness().getBusiness_user_id())
                     .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {

@@ -37,7 +37,7 @@ class LeaderBoardActivity: BaseActivity<ActivityLeaderBoardBinding>() {
     }
 
     private fun getLeaderBoard() {
-        OkGo.post<LzyResponse<LeaderBoardBean>>("http://shop-api.example//api/User/rankingList")
+        OkGo.post<LzyResponse<LeaderBoardBean>>("https://shop-api.example//api/User/rankingList")
             .execute(object : JsonCallback<LzyResponse<LeaderBoardBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<LeaderBoardBean>>?) {
                     // A null response, body or data leaves the board, image and labels untouched.

@@ -124,7 +124,7 @@ public class MerchantActivity extends BaseActivity<ActivityMerchantBinding> {
     }
 
     private void getMerchant() {
-        OkGo.<LzyResponse<MerchantBean>>post("http://shop-api.example/api/Business/businessIndex")
+        OkGo.<LzyResponse<MerchantBean>>post("https://shop-api.example/api/Business/businessIndex")
                 .params("id", mId)
                 .execute(new DialogCallback<LzyResponse<MerchantBean>>(new LoadingDialog(getContext())) {
                     @Override
@@ -159,7 +159,7 @@ public class MerchantActivity extends BaseActivity<ActivityMerchantBinding> {
                 return;
             }
 
-            OkGo.<LzyResponse<Object>>post("http://shop-api.example/api/User/goodsCollection")
+            OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/User/goodsCollection")
                     .params("collection", mMerchant.getCollection().equals("0") ? 1 : 2)
                     .params("id", mMerchant.getId())
                     .params("type", 2)

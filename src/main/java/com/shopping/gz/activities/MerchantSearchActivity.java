@@ -100,7 +100,7 @@ public class MerchantSearchActivity extends BaseActivity<ActivityMerchantSearchB
         mMerchantCommodityAdapter.setOnItemChildClickListener((adapter, view, position) -> new ChooseSpecDialog(mMerchantCommodityAdapter.getItem(position).getNorms(), new ChooseSpecDialog.OnSureListener() {
             @Override
             public void addCar(int norms, int count) {
-                OkGo.<LzyResponse<Object>>post("http://shop-api.example/api/Order/addCart")
+                OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/addCart")
                         .params("goods_id", mMerchantCommodityAdapter.getItem(position).getId())
                         .params("norms_id", norms)
                         .params("count", count)
@@ -141,7 +141,7 @@ public class MerchantSearchActivity extends BaseActivity<ActivityMerchantSearchB
     }
 
     private void getSearchCommodity(int page) {
-        OkGo.<LzyResponse<MerchantCommodityBean>>post("http://shop-api.example/api/Business/searchBusinessGoods")
+        OkGo.<LzyResponse<MerchantCommodityBean>>post("https://shop-api.example/api/Business/searchBusinessGoods")
                 .params("business_id", mId)
                 .params("name", mSearch)
                 .params("page", page)
@@ -154,7 +154,7 @@ public class MerchantSearchActivity extends BaseActivity<ActivityMerchantSearchB
     }
 
     private void getCategoryCommodity(int page) {
-        OkGo.<LzyResponse<MerchantCommodityBean>>post("http://shop-api.example/api/Business/getGoodsByCategory")
+        OkGo.<LzyResponse<MerchantCommodityBean>>post("https://shop-api.example/api/Business/getGoodsByCategory")
                 .params("business_id", mId)
                 .params("business_category_id", mCategoryId)
                 .params("page", page)

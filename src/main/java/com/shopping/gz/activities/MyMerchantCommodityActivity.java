@@ -52,7 +52,7 @@ public class MyMerchantCommodityActivity extends BaseActivity<ActivityMyMerchant
     }
 
     private void getInfo() {
-        OkGo.<LzyResponse<MyMerchantInfoBean>>post("http://shop-api.example/api/User/myBusinessInfo")
+        OkGo.<LzyResponse<MyMerchantInfoBean>>post("https://shop-api.example/api/User/myBusinessInfo")
                 .execute(new JsonCallback<LzyResponse<MyMerchantInfoBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<MyMerchantInfoBean>> response) {
@@ -80,7 +80,7 @@ public class MyMerchantCommodityActivity extends BaseActivity<ActivityMyMerchant
     }
 
     private Unit getCommodity(int page) {
-        OkGo.<LzyResponse<MyMerchantCommodityBean>>post("http://shop-api.example/api/User/myBusinessGoods")
+        OkGo.<LzyResponse<MyMerchantCommodityBean>>post("https://shop-api.example/api/User/myBusinessGoods")
                 .params("page", page)
                 .execute(new JsonCallback<LzyResponse<MyMerchantCommodityBean>>() {
                     @Override
@@ -110,7 +110,7 @@ public class MyMerchantCommodityActivity extends BaseActivity<ActivityMyMerchant
         public void backstage() {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse("http://shop-api.example//merchant/login/index");
+            Uri content_url = Uri.parse("https://shop-api.example//merchant/login/index");
             intent.setData(content_url);
             startActivity(intent);
         }

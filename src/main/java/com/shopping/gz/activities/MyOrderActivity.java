@@ -181,7 +181,7 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding> {
     }
 
     public void getOrder() {
-        OkGo.<String>post("http://shop.example/api/Order/order_count").execute(new JsonCallback<String>() {
+        OkGo.<String>post("https://shop.example/api/Order/order_count").execute(new JsonCallback<String>() {
             @Override
             public void onSuccess(Response<String> response) {
                 // The tabs are built once, before the counts are parsed, so setCount always finds

@@ -27,7 +27,7 @@ class NoticeMessageFragment : BaseTabFragment<FragmentNoticeMessageBinding>() {
         RongIM.setUserInfoProvider(object : RongIM.UserInfoProvider {
             // The user is fetched asynchronously and pushed into the cache; nothing is returned directly
             override fun getUserInfo(userId: String?): UserInfo? {
-                OkGo.post<LzyResponse<RongUserInfoBean>>("http://shop-api.example//api/User/getFriend")
+                OkGo.post<LzyResponse<RongUserInfoBean>>("https://shop-api.example//api/User/getFriend")
                     .params("friend_id", userId)
                     .execute(object : JsonCallback<LzyResponse<RongUserInfoBean>>() {
                         override fun onSuccess(response: Response<LzyResponse<RongUserInfoBean>>?) {

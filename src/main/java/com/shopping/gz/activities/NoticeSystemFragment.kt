@@ -44,7 +44,7 @@ class NoticeSystemFragment : BaseTabFragment<FragmentNoticeSystemBinding>() {
     }
 
     private fun getNotice() {
-        OkGo.post<LzyResponse<List<NoticeSystemBean>>>("http://shop-api.example//api/Notice/getList")
+        OkGo.post<LzyResponse<List<NoticeSystemBean>>>("https://shop-api.example//api/Notice/getList")
             .execute(object : JsonCallback<LzyResponse<List<NoticeSystemBean>>>() {
                 override fun onSuccess(response: Response<LzyResponse<List<NoticeSystemBean>>>?) {
                     // The whole list is replaced by the response. Null data keeps the previously

@@ -196,7 +196,7 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
     }
 
     private void getAddress() {
-        OkGo.<LzyResponse<AddressBean.Address>>post("http://shop.example/api/User/defaultAddress")
+        OkGo.<LzyResponse<AddressBean.Address>>post("https://shop.example/api/User/defaultAddress")
                 .execute(new DialogCallback<LzyResponse<AddressBean.Address>>(new LoadingDialog(getContext())) {
                     @Override
                     public void onSuccess(Response<LzyResponse<AddressBean.Address>> response) {

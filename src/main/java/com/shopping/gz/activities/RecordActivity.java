@@ -55,7 +55,7 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding> {
     }
 
     private Unit getRecord(int page) {
-        PostRequest postRequest = OkGo.<LzyResponse<RecordBean>>post("http://shop.example/api/User/browse_log")
+        PostRequest postRequest = OkGo.<LzyResponse<RecordBean>>post("https://shop.example/api/User/browse_log")
                 .params("page", page);
         postRequest.execute(new JsonCallback<LzyResponse<RecordBean>>() {
             @Override

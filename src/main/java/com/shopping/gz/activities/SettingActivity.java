@@ -68,7 +68,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     private void getUserInfo() {
 
-        OkGo.<LzyResponse<UserInfo>>post("http://shop-server.example/api/User/userInfo")
+        OkGo.<LzyResponse<UserInfo>>post("https://shop-server.example/api/User/userInfo")
                 .execute(new DialogCallback<LzyResponse<UserInfo>>(new LoadingDialog(getContext())) {
                     @Override
                     public void onSuccess(Response<LzyResponse<UserInfo>> response) {
@@ -94,7 +94,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     private void uploadAvatar(File file) {
 
-        OkGo.<LzyResponse<UpLoadFileBean>>post("http://shop-server.example/api/Common/Upload")
+        OkGo.<LzyResponse<UpLoadFileBean>>post("https://shop-server.example/api/Common/Upload")
                 .params("url", file)
                 .execute(new DialogCallback<LzyResponse<UpLoadFileBean>>(new LoadingDialog(getContext())) {
                     @Override
@@ -110,7 +110,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     private void changeAvatar(String avatar) {
 
-        OkGo.<LzyResponse<Object>>post("http://shop-server.example/api/User/saveUserInfo")
+        OkGo.<LzyResponse<Object>>post("https://shop-server.example/api/User/saveUserInfo")
                 .params("img", avatar)
                 .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {
                     @Override
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     private void changeSex(int sex, String sexStr) {
 
-        OkGo.<LzyResponse<Object>>post("http://shop-server.example/api/User/saveUserInfo")
+        OkGo.<LzyResponse<Object>>post("https://shop-server.example/api/User/saveUserInfo")
                 .params("sex", sex)
                 .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {
                     @Override
@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     private void changeBirth(String birth) {
 
-        OkGo.<LzyResponse<Object>>post("http://shop-server.example/api/User/saveUserInfo")
+        OkGo.<LzyResponse<Object>>post("https://shop-server.example/api/User/saveUserInfo")
                 .params("birthday", birth)
                 .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {
                     @Override

@@ -141,7 +141,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.Order, BaseView
     }
 
     private void orderCancel(int order_id) {
-        OkGo.<LzyResponse<Object>>post("http://shop.example/api/Order/cancel")
+        OkGo.<LzyResponse<Object>>post("https://shop.example/api/Order/cancel")
                 .params("order_id", order_id)
                 .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(mContext)) {
                     @Override
@@ -163,7 +163,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.Order, BaseView
     }
 
     private void receive(int order_id) {
-        OkGo.<LzyResponse<Object>>post("http://shop.example/api/Order/recipient")
+        OkGo.<LzyResponse<Object>>post("https://shop.example/api/Order/recipient")
                 .params("order_id", order_id)
                 .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(mContext)) {
                     @Override
@@ -179,7 +179,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.Order, BaseView
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setMessage("确认删除订单？")
                 .setPositiveButton("确定",
-                        (dialogInterface, i) -> OkGo.<LzyResponse<Object>>post("http://shop.example/api/Order/orderDelete")
+                        (dialogInterface, i) -> OkGo.<LzyResponse<Object>>post("https://shop.example/api/Order/orderDelete")
                                 .params("order_id", order_id)
                                 .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(mContext)) {
                                     @Override

@@ -35,7 +35,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.Record, BaseViewH
                 new RecordEditDialog(new RecordEditDialog.EditListener() {
                     @Override
                     public void collection() {
-                        OkGo.<LzyResponse<Object>>post("http://shop.example/api/User/goodsCollection")
+                        OkGo.<LzyResponse<Object>>post("https://shop.example/api/User/goodsCollection")
                                 .params("collection", 1)
                                 .params("id", adapter.getItem(position).getGoods_id())
                                 .params("type", 1)
@@ -49,7 +49,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.Record, BaseViewH
 
                     @Override
                     public void delete() {
-                        OkGo.<LzyResponse<Object>>post("http://shop.example/api/User/delBrowseLog")
+                        OkGo.<LzyResponse<Object>>post("https://shop.example/api/User/delBrowseLog")
                                 .params("goods_id", adapter.getItem(position).getGoods_id())
                                 .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(mContext)) {
                                     @Override

@@ -99,7 +99,7 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
             // The position is captured at click time so that onSuccess updates the same item. Type
             // 1 with number 1 adds one.
             final int position = helper.getAdapterPosition();
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<Object>>post("http://shop-api.example/api/Order/cartNumber")
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
                     .params("cart_id", getItem(helper.getAdapterPosition()).getCart_id()))
                     .params("type", 1))
                     .params("number", 1))
@@ -124,7 +124,7 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
         rowDialog.setListener((id, s) -> {
             // Type 3 sets the count to the entered value rather than adjusting it.
             final int position = helper.getAdapterPosition();
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<Object>>post("http://shop-api.example/api/Order/cartNumber")
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
                     .params("cart_id", getItem(position).getCart_id()))
                     .params("type", 3))
                     .params("number", s))
@@ -153,7 +153,7 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
         helper.setOnClickListener(R.id.sub, v -> {
             // Type 2 with number 1 subtracts one. The button is hidden once the count reaches 1.
             final int position = helper.getAdapterPosition();
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<Object>>post("http://shop-api.example/api/Order/cartNumber")
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
                     .params("cart_id", getItem(position).getCart_id()))
                     .params("type", 2))
                     .params("number", 1))

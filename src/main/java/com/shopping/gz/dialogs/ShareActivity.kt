@@ -72,7 +72,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
      * Loads the promotion data and the share image.
      */
     private fun getShare() {
-        OkGo.post<LzyResponse<PlatformShareBean>>("http://shop.example//api/User/extension")
+        OkGo.post<LzyResponse<PlatformShareBean>>("https://shop.example//api/User/extension")
             .execute(object :
                 JsonCallback<LzyResponse<PlatformShareBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<PlatformShareBean>>?) {

@@ -33,7 +33,7 @@ public class CollectionMerchantFragment extends BaseFragment<FragmentCollectionM
 
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-        OkGo.<LzyResponse<Object>>post("http://shop.example/api/User/delCollection")
+        OkGo.<LzyResponse<Object>>post("https://shop.example/api/User/delCollection")
                 .params("id", mCollectionMerchantAdapter.getItem(mCollectionMerchantAdapter.getMenuPosition()).getCollection_id())
                 .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {
                     @Override
@@ -57,7 +57,7 @@ public class CollectionMerchantFragment extends BaseFragment<FragmentCollectionM
     }
 
     private Unit getMerchant(int page) {
-        OkGo.<LzyResponse<CollectionMerchantBean>>post("http://shop.example/api/User/myCollectionBusinessList")
+        OkGo.<LzyResponse<CollectionMerchantBean>>post("https://shop.example/api/User/myCollectionBusinessList")
                 .params("page", page)
                 .execute(new JsonCallback<LzyResponse<CollectionMerchantBean>>() {
                     @Override

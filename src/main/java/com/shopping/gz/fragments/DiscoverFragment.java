@@ -58,7 +58,7 @@ public class DiscoverFragment extends BaseTabFragment<FragmentDiscoverBinding> {
         mSearchMerchantAdapter = new DiscoverAdapter();
         mSearchMerchantAdapter.bindToRecyclerView(mBinding.merchant);
         mSearchMerchantAdapter.setOnItemClickListener((adapter, view, position) -> MerchantActivity.start(getContext(), mSearchMerchantAdapter.getItem(position).getBusiness_id()));
-        mSearchMerchantAdapter.setOnItemChildClickListener((adapter, view, position) -> OkGo.<LzyResponse<Object>>post("http://shop.example/api/User/goodsCollection")
+        mSearchMerchantAdapter.setOnItemChildClickListener((adapter, view, position) -> OkGo.<LzyResponse<Object>>post("https://shop.example/api/User/goodsCollection")
                 .params("collection", mSearchMerchantAdapter.getItem(position).getCollection().equals("0") ? 1 : 2)
                 .params("id", mSearchMerchantAdapter.getItem(position).getBusiness_id())
                 .params("type", 2)
@@ -77,7 +77,7 @@ public class DiscoverFragment extends BaseTabFragment<FragmentDiscoverBinding> {
     }
 
     private Unit getResult(int page) {
-        OkGo.<LzyResponse<SearchMerchantBean>>post("http://shop.example/api/Business/find")
+        OkGo.<LzyResponse<SearchMerchantBean>>post("https://shop.example/api/Business/find")
                 .params("page", page)
                 .execute(new DialogCallback<LzyResponse<SearchMerchantBean>>(new LoadingDialog(ActivityUtils.getTopActivity())) {
                     @Override

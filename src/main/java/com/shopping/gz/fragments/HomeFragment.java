@@ -158,7 +158,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private Unit getHome() {
-        OkGo.<LzyResponse<HomeBean>>post("http://shop.example/api/Index/index")
+        OkGo.<LzyResponse<HomeBean>>post("https://shop.example/api/Index/index")
                 .execute(new JsonCallback<LzyResponse<HomeBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<HomeBean>> response) {
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     private Unit getCommodity(int page) {
         String mCacheKey = "homeCommodity" + page;
-        OkGo.<LzyResponse<HomeCommodityBean>>post("http://shop.example/api/Index/goods")
+        OkGo.<LzyResponse<HomeCommodityBean>>post("https://shop.example/api/Index/goods")
                 .params("latitude", TextUtils.isEmpty(latitude) ? "" : latitude)
                 .params("longitude", TextUtils.isEmpty(longitude) ? "" : longitude)
                 .params("city", mCity)

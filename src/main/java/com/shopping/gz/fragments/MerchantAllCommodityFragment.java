@@ -81,7 +81,7 @@ public class MerchantAllCommodityFragment extends BaseFragment<FragmentMerchantA
                             public void addCar(int specId, int amount) {
                                 // The cart request sends mId as business_id, so the item is added
                                 // under this fragment's merchant.
-                                OkGo.<LzyResponse<Object>>post("http://shop-api.example/api/Order/addCart")
+                                OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/addCart")
                                         .params("goods_id", mMerchantCommodityAdapter.getItem(position).getId())
                                         .params("norms_id", specId)
                                         .params("count", amount)
@@ -111,7 +111,7 @@ public class MerchantAllCommodityFragment extends BaseFragment<FragmentMerchantA
     }
 
     private Unit getMerchant(int page) {
-        OkGo.<LzyResponse<MerchantCommodityBean>>post("http://shop-api.example/api/Business/businessIndexGoods")
+        OkGo.<LzyResponse<MerchantCommodityBean>>post("https://shop-api.example/api/Business/businessIndexGoods")
                 .params("id", mId)
                 .params("page", page)
                 .execute(new JsonCallback<LzyResponse<MerchantCommodityBean>>() {

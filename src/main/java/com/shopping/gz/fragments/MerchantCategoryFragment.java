@@ -75,7 +75,7 @@ public class MerchantCategoryFragment extends BaseFragment<FragmentMerchantCateg
     }
 
     private Unit getCategory() {
-        OkGo.<LzyResponse<MerchantCategoryBean>>post("http://shop-api.example/api/Business/businessCategory")
+        OkGo.<LzyResponse<MerchantCategoryBean>>post("https://shop-api.example/api/Business/businessCategory")
                 .params("business_id", mId)
                 .execute(new JsonCallback<LzyResponse<MerchantCategoryBean>>() {
                     @Override

@@ -109,7 +109,7 @@ public class MerchantHomeFragment extends BaseFragment<FragmentMerchantHomeBindi
                             public void addCar(int specId, int amount) {
                                 // The cart request sends mId as business_id, so the item is added
                                 // under this fragment's merchant.
-                                OkGo.<LzyResponse<Object>>post("http://shop-api.example/api/Order/addCart")
+                                OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/addCart")
                                         .params("goods_id", mMerchantCommodityAdapter.getItem(position).getId())
                                         .params("norms_id", specId)
                                         .params("count", amount)
@@ -138,7 +138,7 @@ public class MerchantHomeFragment extends BaseFragment<FragmentMerchantHomeBindi
     }
 
     private Unit getMerchant(int page) {
-        OkGo.<LzyResponse<MerchantCommodityBean>>post("http://shop-api.example/api/Business/businessIndexGoods")
+        OkGo.<LzyResponse<MerchantCommodityBean>>post("https://shop-api.example/api/Business/businessIndexGoods")
                 .params("id", mId)
                 .params("page", page)
                 .execute(new JsonCallback<LzyResponse<MerchantCommodityBean>>() {

@@ -117,7 +117,7 @@ public class MineFragment extends BaseTabFragment<FragmentMineBinding> {
         }
 
         public void myMerchant() {
-            OkGo.<LzyResponse<MyMerchantStateBean>>post("http://shop-api.example/api/User/checkBusinessState")
+            OkGo.<LzyResponse<MyMerchantStateBean>>post("https://shop-api.example/api/User/checkBusinessState")
                     .execute(new DialogCallback<LzyResponse<MyMerchantStateBean>>(new LoadingDialog(getContext())) {
                         @Override
                         public void onSuccess(Response<LzyResponse<MyMerchantStateBean>> response) {
@@ -229,7 +229,7 @@ public class MineFragment extends BaseTabFragment<FragmentMineBinding> {
     }
 
     private void getMine() {
-        OkGo.<LzyResponse<UserInfo>>post("http://shop-api.example/api/User/userInfo").execute(new JsonCallback<LzyResponse<UserInfo>>() {
+        OkGo.<LzyResponse<UserInfo>>post("https://shop-api.example/api/User/userInfo").execute(new JsonCallback<LzyResponse<UserInfo>>() {
             @Override
             public void onSuccess(Response<LzyResponse<UserInfo>> response) {
                 UserInfo data = response.body().data;
@@ -354,7 +354,7 @@ public class MineFragment extends BaseTabFragment<FragmentMineBinding> {
     }
 
     private Unit getRecommend(int page) {
-        OkGo.<LzyResponse<HomeCommodityBean>>post("http://shop-api.example/api/Common/RecommendGoods")
+        OkGo.<LzyResponse<HomeCommodityBean>>post("https://shop-api.example/api/Common/RecommendGoods")
                 .params("page", page)
                 .execute(new JsonCallback<LzyResponse<HomeCommodityBean>>() {
                     @Override
@@ -372,7 +372,7 @@ public class MineFragment extends BaseTabFragment<FragmentMineBinding> {
      * 4 无状态（用户还没有申请店铺）
      */
     private void getMyMerchantState() {
-        OkGo.<LzyResponse<MyMerchantStateBean>>post("http://shop-api.example/api/User/checkBusinessState")
+        OkGo.<LzyResponse<MyMerchantStateBean>>post("https://shop-api.example/api/User/checkBusinessState")
                 .execute(new JsonCallback<LzyResponse<MyMerchantStateBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<MyMerchantStateBean>> response) {

@@ -65,7 +65,7 @@ public class MyOrderFragment extends BaseTabFragment<FragmentMyOrderBinding> {
     }
 
     private Unit getOrder(int page) {
-        OkGo.<LzyResponse<MyOrderBean>>post("http://shop-api.example/api/Order/myOrder")
+        OkGo.<LzyResponse<MyOrderBean>>post("https://shop-api.example/api/Order/myOrder")
                 .params("state", mOrderState.getState())
                 .params("page", page)
                 .execute(new JsonCallback<LzyResponse<MyOrderBean>>() {

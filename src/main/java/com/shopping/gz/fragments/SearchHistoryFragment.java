@@ -71,7 +71,7 @@ public class SearchHistoryFragment extends BaseFragment<FragmentSearchHistoryBin
 
     private void getHot() {
 
-        OkGo.<LzyResponse<HotHistoryBean>>post("http://shop-api.example/api/Common/getHotSearch")
+        OkGo.<LzyResponse<HotHistoryBean>>post("https://shop-api.example/api/Common/getHotSearch")
                 .execute(new JsonCallback<LzyResponse<HotHistoryBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<HotHistoryBean>> response) {

@@ -172,7 +172,7 @@ public class SearchResultCommodityFragment extends BaseFragment<FragmentSearchRe
                     break;
             }
 
-            OkGo.<ListResponse<SearchCommodityBean>>post("http://shop-api.example/api/Goods/searchGoods")
+            OkGo.<ListResponse<SearchCommodityBean>>post("https://shop-api.example/api/Goods/searchGoods")
                     .params("goods_name", mContent)
                     .params("type", type)
                     .params("order", order)

@@ -74,7 +74,7 @@ public class SearchResultMerchantFragment extends BaseFragment<FragmentSearchRes
         mSearchMerchantAdapter.setEmptyView(emptySearchBinding.getRoot());
         // Sends collection=1 when the row's flag is "0" and 2 otherwise. The row itself is changed
         // only in onSuccess.
-        mSearchMerchantAdapter.setOnItemChildClickListener((adapter, view, position) -> OkGo.<LzyResponse<Object>>post("http://shop.example/api/User/goodsCollection")
+        mSearchMerchantAdapter.setOnItemChildClickListener((adapter, view, position) -> OkGo.<LzyResponse<Object>>post("https://shop.example/api/User/goodsCollection")
                 .params("collection", mSearchMerchantAdapter.getItem(position).getCollection().equals("0") ? 1 : 2)
                 .params("id", mSearchMerchantAdapter.getItem(position).getBusiness_id())
                 .params("type", 2)
@@ -111,7 +111,7 @@ public class SearchResultMerchantFragment extends BaseFragment<FragmentSearchRes
      * through handleRefreshableData for the requested page.
      */
     private Unit getResult(int page) {
-        OkGo.<LzyResponse<SearchMerchantBean>>post("http://shop.example/api/Business/searchBusiness")
+        OkGo.<LzyResponse<SearchMerchantBean>>post("https://shop.example/api/Business/searchBusiness")
                 .params("page", page)
                 .params("name", mContent)
                 .execute(new DialogCallback<LzyResponse<SearchMerchantBean>>(new LoadingDialog(ActivityUtils.getTopActivity())) {

@@ -86,7 +86,7 @@ public class ShoppingCarFragment extends BaseTabFragment<FragmentShoppingCarBind
      * a fresh valid list.
      */
     private void getShoppingCarValid() {
-        OkGo.<LzyResponse<ValidCommodityBean>>post("http://shop.example/api/Order/cartEffectiveList")
+        OkGo.<LzyResponse<ValidCommodityBean>>post("https://shop.example/api/Order/cartEffectiveList")
                 .execute(new JsonCallback<LzyResponse<ValidCommodityBean>>() {
 
                     @Override
@@ -113,7 +113,7 @@ public class ShoppingCarFragment extends BaseTabFragment<FragmentShoppingCarBind
     }
 
     private void getShoppingCarInvalid() {
-        OkGo.<LzyResponse<InValidCommodityBean>>post("http://shop.example/api/Order/cartInvalidList")
+        OkGo.<LzyResponse<InValidCommodityBean>>post("https://shop.example/api/Order/cartInvalidList")
                 .execute(new JsonCallback<LzyResponse<InValidCommodityBean>>() {
 
                     @Override
@@ -233,7 +233,7 @@ public class ShoppingCarFragment extends BaseTabFragment<FragmentShoppingCarBind
                     id = id.substring(0, id.length() - 1);
                 }
 
-                OkGo.<LzyResponse<Object>>post("http://shop.example/api/Order/cartTransferCollection")
+                OkGo.<LzyResponse<Object>>post("https://shop.example/api/Order/cartTransferCollection")
                         .params("id", id)
                         .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {
 
@@ -271,7 +271,7 @@ public class ShoppingCarFragment extends BaseTabFragment<FragmentShoppingCarBind
                                 id = id.substring(0, id.length() - 1);
                             }
 
-                            OkGo.<LzyResponse<Object>>post("http://shop.example/api/Order/cartDelGoods")
+                            OkGo.<LzyResponse<Object>>post("https://shop.example/api/Order/cartDelGoods")
                                     .params("id", id)
                                     .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {
 
@@ -302,7 +302,7 @@ public class ShoppingCarFragment extends BaseTabFragment<FragmentShoppingCarBind
                             id = id.substring(0, id.length() - 1);
                         }
 
-                        OkGo.<LzyResponse<Object>>post("http://shop.example/api/Order/cartDelGoods")
+                        OkGo.<LzyResponse<Object>>post("https://shop.example/api/Order/cartDelGoods")
                                 .params("id", id)
                                 .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {
 
