@@ -433,7 +433,8 @@ public class RenActivity extends BaseActivity {
             // The two uploads run at the same time and finish in either order. Each callback
             // submits only when both result lists are non-empty, so whichever finishes second
             // calls agentAdd. If either upload fails or returns no entries, nothing is submitted.
-            // Each round starts from empty lists, and the button waits until the round fails.
+            // Each round starts from empty lists, and the button stays off while a round is under way
+            // (a failure turns it back on).
             listId.clear();
             listEducation.clear();
             btnNext.setEnabled(false);
