@@ -127,6 +127,12 @@ public class WalletNoticeAgentTest {
         l.performItemClick(l.getAdapter().getView(which, null, l), which, which);
     }
 
+    /** Opens the agent form's area picker and picks one item in each of its columns. */
+    private static void area(AgentActivity a, int... picks) {
+        click(a, R.id.ed_area);
+        for (int which : picks) choose(which);
+    }
+
     /** Lays the list out and returns the row at position. */
     private static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -317,23 +323,14 @@ public class WalletNoticeAgentTest {
         assertEquals("请输入代理的区域", lastToast());
         click(a, R.id.tv_grade);
         choose(2);
-        click(a, R.id.ed_area);
-        choose(0);
-        choose(2);
-        choose(0);
+        area(a, 0, 2, 0);
         assertEquals("请输入代理的区域 ", lastToast() + " " + text(a, R.id.ed_area));
-        click(a, R.id.ed_area);
-        choose(0);
-        choose(0);
-        choose(0);
+        area(a, 0, 0, 0);
         assertEquals("广东省广州市天河区", text(a, R.id.ed_area));
         click(a, R.id.tv_grade);
         choose(1);
         assertEquals("", text(a, R.id.ed_area));
-        click(a, R.id.ed_area);
-        choose(0);
-        choose(0);
-        choose(0);
+        area(a, 0, 0, 0);
         assertEquals("广东省广州市", text(a, R.id.ed_area));
         click(a, R.id.btn_next);
         assertEquals("请先阅读商家入驻协议", lastToast());
