@@ -8,12 +8,12 @@ import mallserver.MallServer.Req;
 import mallserver.MallServer.User;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-// Area A: codes, sign-up, login, profile, settings, feedback, mine. register/retrievePassword take mobile, check_code, password.
+// Codes, sign-up, login, profile, settings, feedback, mine. register/retrievePassword take mobile, check_code, password.
 // WeChat and QQ accounts: the user's extra "wechat"/"qq" holds the open id; the replacement stands in for WeChat's code exchange, so code c is open id "wx-c".
 // Merchant state: a seed merchant's owner is 2; else extra "business_state" (1 under review, 3 refused with extra "business_msg"), set by ShopApi; none is 4.
 public final class AccountApi {
     private static final String[] SEX = {"男", "女", "保密"};
-    /** userInfo fields another area computes for a user (ShopApi: collection_count, business_count); the order counts, logistics, unread dot and agent label are read here from OrderApi and WalletApi. */
+    /** userInfo fields another API computes for a user (ShopApi: collection_count, business_count); the order counts, logistics, unread dot and agent label are read here from OrderApi and WalletApi. */
     public final Map<String, Function<User, Object>> mine = new LinkedHashMap<>();
     public final List<String> feedback = new ArrayList<>();
     private final Map<String, String> verified = new HashMap<>();

@@ -4,7 +4,7 @@ import com.google.gson.*;
 import java.util.*;
 import java.util.stream.*;
 
-// Area B: home, categories, search. Goods and merchants are shaped as the beans name them (goods_id, business_name, ...).
+// Home, categories, search. Goods and merchants are shaped as the beans name them (goods_id, business_name, ...).
 final class CatalogApi {
     private final MallServer s;
     private final Map<String, Integer> searches = new LinkedHashMap<>();

@@ -9,7 +9,7 @@ import mallserver.MallServer.Fail;
 import mallserver.MallServer.Req;
 import mallserver.MallServer.User;
 
-// Area D: cart, orders, payment, refunds, addresses, browse records, favourite lists (the favourites themselves are ShopApi's).
+// Cart, orders, payment, refunds, addresses, browse records, favourite lists (the favourites themselves are ShopApi's).
 // Order states: 1 unpaid, 2 paid, 3 shipped, 7 received, 8 cancelled. Refund types: 1 return and refund, 2 refund only.
 public final class OrderApi {
     static final class Cart { int cart_id, goods_id, norms_id, count; transient int user; }

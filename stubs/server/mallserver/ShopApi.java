@@ -7,7 +7,7 @@ import mallserver.MallServer.Fail;
 import mallserver.MallServer.Req;
 import mallserver.MallServer.User;
 
-// Area C: merchants, goods detail, favourites, comments, merchant applications, promotion page.
+// Merchants, goods detail, favourites, comments, merchant applications, promotion page.
 public final class ShopApi {
     public final Map<Integer, Set<Integer>> favGoods = new HashMap<>(), favShops = new HashMap<>(), friends = new HashMap<>();
     public final Map<Integer, Map<String, String>> applications = new LinkedHashMap<>();

@@ -6,7 +6,7 @@ import java.util.*;
 import mallserver.MallServer.Fail;
 import mallserver.MallServer.User;
 
-// Area E: wallets and their logs, withdrawals, notices with read state, friends, ranking, promotion lists, agent applications.
+// Wallets and their logs, withdrawals, notices with read state, friends, ranking, promotion lists, agent applications.
 public final class WalletApi {
     public static final class Wallet { public double balance, lock; public final LinkedList<Map<String, String>> log = new LinkedList<>(); }
     public static final class Agent { public String id, level, areaId, area, status = "0", sh = "0", step = "0", orderId; public Map<String, String> info; }

@@ -12,8 +12,6 @@ class DataBinderMapperImpl extends DataBinderMapper {
         for (String name : new String[] {"com.shopping.gz.DataBinderMapperImpl", "com.zalbenor.library.DataBinderMapperImpl"}) {
             try {
                 add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
-            } catch (ClassNotFoundException e) {
-                // not compiled in yet
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException(e);
             }
