@@ -21,15 +21,15 @@ public final class AccountApi {
 
     AccountApi(MallServer s) {
         this.s = s;
-        s.on("api/Common/getCode", r -> { s.sendCode(r.need("mobile", "请输入手机号")); return r.ok("发送成功"); });
-        s.on("api/Login/register", r -> {
+        s.route("api/Common/getCode", r -> { s.sendCode(r.need("mobile", "请输入手机号")); return r.ok("发送成功"); });
+        s.route("api/Login/register", r -> {
             String m = r.need("mobile", "请输入手机号"), pw = r.need("password", "请输入密码");
             if (s.byMobile(m) != null) throw new Fail("该手机号已注册");
             s.checkCode(m, r.need("check_code", "请输入验证码"));
             s.newUser(m, pw);
             return r.ok("注册成功");
         });
-        s.on("api/Login/retrievePassword", r -> {
+        s.route("api/Login/retrievePassword", r -> {
             User u = s.byMobile(r.need("mobile", "请输入手机号"));
             String pw = r.need("password", "请输入密码");
             if (u == null) throw new Fail("该手机号未注册");
@@ -37,31 +37,31 @@ public final class AccountApi {
             u.password = pw;
             return r.ok("修改成功");
         });
-        s.on("api/Login/passwordLogin", r -> {
+        s.route("api/Login/passwordLogin", r -> {
             User u = s.byMobile(r.need("mobile", "请输入手机号"));
             if (u == null || !r.need("password", "请输入密码").equals(u.password)) throw new Fail("账号或密码错误");
             return login(s, u);
         });
-        s.on("api/Login/checkCodeLogin", r -> {
+        s.route("api/Login/checkCodeLogin", r -> {
             String m = r.need("mobile", "请输入手机号");
             s.checkCode(m, r.need("check_code", "请输入验证码"));
             User u = s.byMobile(m); // code login signs up a new number
             return login(s, u != null ? u : s.newUser(m, null));
         });
-        s.on("api/Token/login", r -> third(r, "wechat", "wx-" + r.need("code", "缺少code")));
-        s.on("api/Login/qq_login", r -> third(r, "qq", r.need("qq_open_id", "缺少qq_open_id")));
-        s.on("api/Token/bindingPhone", r -> bindPhone(r, "wechat", r.need("open_id", "缺少open_id")));
-        s.on("api/Login/bindingPhone", r -> bindPhone(r, "qq", r.need("qq_open_id", "缺少qq_open_id")));
-        s.on("api/Token/bindingPassWord", r -> bindPassword(r, "wechat", r.need("open_id", "缺少open_id")));
-        s.on("api/Login/bindingPassWord", r -> bindPassword(r, "qq", r.need("qq_open_id", "缺少qq_open_id")));
-        s.on("api/User/BindThreeParty", r -> {
+        s.route("api/Token/login", r -> third(r, "wechat", "wx-" + r.need("code", "缺少code")));
+        s.route("api/Login/qq_login", r -> third(r, "qq", r.need("qq_open_id", "缺少qq_open_id")));
+        s.route("api/Token/bindingPhone", r -> bindPhone(r, "wechat", r.need("open_id", "缺少open_id")));
+        s.route("api/Login/bindingPhone", r -> bindPhone(r, "qq", r.need("qq_open_id", "缺少qq_open_id")));
+        s.route("api/Token/bindingPassWord", r -> bindPassword(r, "wechat", r.need("open_id", "缺少open_id")));
+        s.route("api/Login/bindingPassWord", r -> bindPassword(r, "qq", r.need("qq_open_id", "缺少qq_open_id")));
+        s.route("api/User/BindThreeParty", r -> {
             User u = r.me();
-            String kind = "1".equals(r.p("type")) ? "wechat" : "qq", id = kind.equals("qq") ? r.need("qq_open_id", "缺少qq_open_id") : "wx-" + r.need("code", "缺少code");
+            String kind = "1".equals(r.param("type")) ? "wechat" : "qq", id = kind.equals("qq") ? r.need("qq_open_id", "缺少qq_open_id") : "wx-" + r.need("code", "缺少code");
             if (third(kind, id) != null) throw new Fail("该账号已绑定其他用户");
             u.extra.addProperty(kind, id);
             return r.ok("绑定成功");
         });
-        s.on("api/User/userInfo", r -> {
+        s.route("api/User/userInfo", r -> {
             User u = r.me();
             int sex = Integer.parseInt(u.sex);
             Map<String, Object> m = new LinkedHashMap<>(Map.of("img", u.img, "unique_id", String.valueOf(100000 + u.id), "mobile", u.mobile, "user_name", u.nickname,
@@ -82,29 +82,29 @@ public final class AccountApi {
             mine.forEach((k, f) -> m.put(k, f.apply(u)));
             return m;
         });
-        s.on("api/User/saveUserInfo", r -> {
+        s.route("api/User/saveUserInfo", r -> {
             User u = r.me();
-            if (r.p("img") != null) u.img = r.p("img");
-            if (r.p("sex") != null) u.sex = String.valueOf(Math.max(1, Math.min(3, r.i("sex", 3))));
-            if (r.p("birthday") != null) u.birthday = r.p("birthday");
-            if (r.p("user_name") != null) u.nickname = r.need("user_name", "请输入昵称");
+            if (r.param("img") != null) u.img = r.param("img");
+            if (r.param("sex") != null) u.sex = String.valueOf(Math.max(1, Math.min(3, r.intParam("sex", 3))));
+            if (r.param("birthday") != null) u.birthday = r.param("birthday");
+            if (r.param("user_name") != null) u.nickname = r.need("user_name", "请输入昵称");
             return r.ok("修改成功");
         });
-        s.on("api/User/checkBusinessState", r -> {
+        s.route("api/User/checkBusinessState", r -> {
             User u = r.me();
             for (JsonElement e : s.seed.getAsJsonArray("business")) if (e.getAsJsonObject().get("user_id").getAsInt() == u.id) return Map.of("state", 2);
             if (u.extra.has("business_msg")) r.top("msg", u.extra.get("business_msg").getAsString());
             return Map.of("state", u.extra.has("business_state") ? u.extra.get("business_state").getAsInt() : 4);
         });
-        s.on("api/Common/RecommendGoods", r -> Map.of("data", MallServer.page(s.catalog.goods(g -> true).stream()
+        s.route("api/Common/RecommendGoods", r -> Map.of("data", MallServer.page(s.catalog.goods(g -> true).stream()
                 .sorted(Comparator.comparingInt(g -> -g.get("sales").getAsInt())).map(s.catalog::goods).toList(), r)));
-        s.on("api/Common/about_platform", r -> new MallServer.Raw("text/html;charset=utf-8",
+        s.route("api/Common/about_platform", r -> new MallServer.Raw("text/html;charset=utf-8",
                 "<h3>关于平台</h3><p>本平台汇集各地好店，为您提供正品好货与贴心服务。</p>".getBytes(UTF_8)));
-        s.on("api/User/feedback", r -> {
+        s.route("api/User/feedback", r -> {
             feedback.add(r.me().id + ": " + r.need("content", "请输入反馈内容"));
             return r.ok("感谢您的反馈");
         });
-        s.on("api/User/modifyMobile", r -> {
+        s.route("api/User/modifyMobile", r -> {
             User u = r.me();
             String m = r.need("mobile", "请输入手机号");
             if (s.byMobile(m) != null) throw new Fail("该手机号已注册");
@@ -112,11 +112,11 @@ public final class AccountApi {
             u.mobile = m;
             return r.ok("修改成功");
         });
-        s.on("api/User/checkOldPassword", r -> {
+        s.route("api/User/checkOldPassword", r -> {
             if (!r.need("password", "请输入原密码").equals(r.me().password)) throw new Fail("原密码错误");
             return r.ok("验证成功");
         });
-        s.on("api/User/modifyPassword", r -> {
+        s.route("api/User/modifyPassword", r -> {
             User u = r.me();
             if (!r.need("old_password", "请输入原密码").equals(u.password)) throw new Fail("原密码错误");
             u.password = newPassword(r);
@@ -161,14 +161,14 @@ public final class AccountApi {
         verified.remove(kind + id);
         User u = s.newUser(m, pw);
         u.extra.addProperty(kind, id);
-        if (r.p("user_name") != null && !r.p("user_name").isEmpty()) u.nickname = r.p("user_name");
-        if (r.p("img") != null) u.img = r.p("img");
+        if (r.param("user_name") != null && !r.param("user_name").isEmpty()) u.nickname = r.param("user_name");
+        if (r.param("img") != null) u.img = r.param("img");
         return login(s, u);
     }
 
     private static String newPassword(Req r) {
         String pw = r.need("password", "请输入密码");
-        if (!pw.equals(r.p("qpassword"))) throw new Fail("两次密码不一致");
+        if (!pw.equals(r.param("qpassword"))) throw new Fail("两次密码不一致");
         return pw;
     }
 

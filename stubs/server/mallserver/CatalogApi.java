@@ -13,27 +13,27 @@ final class CatalogApi {
         this.s = s;
         int n = s.seed.getAsJsonArray("hot").size();
         for (JsonElement h : s.seed.getAsJsonArray("hot")) searches.put(h.getAsString(), n--);
-        s.on("api/Index/index", r -> Map.of("banner", s.seed.get("banner"), "category", s.seed.get("category")));
-        s.on("api/Index/goods", r -> Map.of("data", MallServer.page(nearby(r.p("city")), r)));
-        s.on("api/Index/second", r -> level(r.i("category_id", 0)));
-        s.on("api/Index/three", r -> level(r.i("category_id", 0)));
-        s.on("api/Index/secondGoods", r -> Map.of("data", MallServer.page(inCategory(r.i("category_id", 0)), r)));
-        s.on("api/Index/threeGoods", r -> Map.of("data", MallServer.page(inCategory(r.i("category_id", 0)), r)));
-        s.on("api/Category/firstCategory", r -> s.seed.get("category"));
-        s.on("api/Category/getGoodsByCategory", r -> children(r.i("category_id", 0)));
-        s.on("api/Category/getAllGoodsByCategory", r -> MallServer.page(inCategory(r.i("category_id", 0)), r));
-        s.on("api/Common/getHotSearch", r -> Map.of("data", searches.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue())
+        s.route("api/Index/index", r -> Map.of("banner", s.seed.get("banner"), "category", s.seed.get("category")));
+        s.route("api/Index/goods", r -> Map.of("data", MallServer.page(nearby(r.param("city")), r)));
+        s.route("api/Index/second", r -> level(r.intParam("category_id", 0)));
+        s.route("api/Index/three", r -> level(r.intParam("category_id", 0)));
+        s.route("api/Index/secondGoods", r -> Map.of("data", MallServer.page(inCategory(r.intParam("category_id", 0)), r)));
+        s.route("api/Index/threeGoods", r -> Map.of("data", MallServer.page(inCategory(r.intParam("category_id", 0)), r)));
+        s.route("api/Category/firstCategory", r -> s.seed.get("category"));
+        s.route("api/Category/getGoodsByCategory", r -> children(r.intParam("category_id", 0)));
+        s.route("api/Category/getAllGoodsByCategory", r -> MallServer.page(inCategory(r.intParam("category_id", 0)), r));
+        s.route("api/Common/getHotSearch", r -> Map.of("data", searches.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue())
                 .limit(10).map(e -> Map.of("content", e.getKey())).collect(Collectors.toList())));
-        s.on("api/Goods/searchGoods", r -> {
-            String name = Objects.toString(r.p("goods_name"), "").trim();
+        s.route("api/Goods/searchGoods", r -> {
+            String name = Objects.toString(r.param("goods_name"), "").trim();
             if (!name.isEmpty()) searches.merge(name, 1, Integer::sum);
-            Comparator<JsonObject> by = "1".equals(r.p("type")) ? Comparator.comparingInt(g -> g.get("sales").getAsInt())
-                    : "2".equals(r.p("type")) ? Comparator.comparingDouble(g -> g.get("price").getAsDouble()) : Comparator.comparingInt(g -> g.get("id").getAsInt());
-            if ("2".equals(r.p("order"))) by = by.reversed();
+            Comparator<JsonObject> by = "1".equals(r.param("type")) ? Comparator.comparingInt(g -> g.get("sales").getAsInt())
+                    : "2".equals(r.param("type")) ? Comparator.comparingDouble(g -> g.get("price").getAsDouble()) : Comparator.comparingInt(g -> g.get("id").getAsInt());
+            if ("2".equals(r.param("order"))) by = by.reversed();
             return MallServer.page(goods(g -> (g.get("goods_name").getAsString() + s.find("business", g.get("business_id").getAsInt()).get("name").getAsString()).contains(name)).stream().sorted(by).map(this::goods).collect(Collectors.toList()), r);
         });
-        s.on("api/Business/find", r -> Map.of("data", MallServer.page(merchants(r.user(), ""), r)));
-        s.on("api/Business/searchBusiness", r -> Map.of("data", MallServer.page(merchants(r.user(), Objects.toString(r.p("name"), "").trim()), r)));
+        s.route("api/Business/find", r -> Map.of("data", MallServer.page(merchants(r.user(), ""), r)));
+        s.route("api/Business/searchBusiness", r -> Map.of("data", MallServer.page(merchants(r.user(), Objects.toString(r.param("name"), "").trim()), r)));
     }
 
     List<JsonObject> goods(java.util.function.Predicate<JsonObject> p) {

@@ -41,7 +41,7 @@ public final class MallServer {
     private MallServer(int port) throws IOException {
         try (Reader in = new InputStreamReader(MallServer.class.getResourceAsStream("seed.json"), UTF_8)) { seed = new JsonParser().parse(in).getAsJsonObject(); }
         for (JsonElement e : seed.getAsJsonArray("users")) { JsonObject o = e.getAsJsonObject(); newUser(o.get("mobile").getAsString(), o.get("password").getAsString()).nickname = o.get("nickname").getAsString(); }
-        on("api/Common/Upload", r -> { List<String> f = r.files("url"); if (f.isEmpty()) throw new Fail("请选择文件"); return Map.of("url", f.get(0)); });
+        route("api/Common/Upload", r -> { List<String> f = r.files("url"); if (f.isEmpty()) throw new Fail("请选择文件"); return Map.of("url", f.get(0)); });
         account = new AccountApi(this); catalog = new CatalogApi(this); shop = new ShopApi(this); order = new OrderApi(this); wallet = new WalletApi(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -58,7 +58,7 @@ public final class MallServer {
 
     public int port() { return http.getAddress().getPort(); }
     public void stop() { http.stop(0); }
-    public void on(String path, Handler h) { routes.put(path, h); }
+    public void route(String path, Handler h) { routes.put(path, h); }
 
     public User newUser(String mobile, String password) {
         User u = new User(users.size() + 1, mobile);
@@ -84,7 +84,7 @@ public final class MallServer {
         return null;
     }
     public static JsonArray page(Iterable<?> all, Req r) {
-        int from = (r.i("page", 1) - 1) * 10, n = 0;
+        int from = (r.intParam("page", 1) - 1) * 10, n = 0;
         JsonArray a = new JsonArray();
         for (Object o : all) if (n++ >= from && a.size() < 10) a.add(o instanceof JsonElement e ? e : GSON.toJsonTree(o));
         return a;
@@ -179,13 +179,13 @@ public final class MallServer {
             }
         }
 
-        public String p(String name) { return params.get(name); }
+        public String param(String name) { return params.get(name); }
         public String need(String name, String msgIfMissing) {
             String v = params.get(name);
             if (v == null || v.isEmpty()) throw new Fail(msgIfMissing);
             return v;
         }
-        public int i(String name, int def) {
+        public int intParam(String name, int def) {
             String v = params.get(name);
             try { return v == null || v.isEmpty() ? def : Integer.parseInt(v.trim()); } catch (NumberFormatException e) { throw new Fail("参数错误: " + name); }
         }

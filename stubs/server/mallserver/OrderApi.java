@@ -37,39 +37,39 @@ public final class OrderApi {
 
     OrderApi(MallServer s) {
         this.s = s;
-        s.on("api/Order/addCart", r -> {
+        s.route("api/Order/addCart", r -> {
             User u = r.me();
-            JsonObject g = goods(r.i("goods_id", 0)), n = norm(g, r.i("norms_id", 0));
+            JsonObject g = goods(r.intParam("goods_id", 0)), n = norm(g, r.intParam("norms_id", 0));
             Cart c = find(carts, x -> x.user == u.id && x.goods_id == g.get("id").getAsInt() && x.norms_id == n.get("norms_id").getAsInt());
             if (c == null) {
                 carts.add(c = new Cart());
                 c.cart_id = ++ids; c.user = u.id; c.goods_id = g.get("id").getAsInt(); c.norms_id = n.get("norms_id").getAsInt();
             }
-            count(c, n, c.count + Math.max(1, r.i("count", 1)));
+            count(c, n, c.count + Math.max(1, r.intParam("count", 1)));
             return r.ok("加入购物车成功");
         });
-        s.on("api/Order/cartEffectiveList", r -> {
+        s.route("api/Order/cartEffectiveList", r -> {
             Map<String, List<Object>> shops = new LinkedHashMap<>();
             for (Cart c : cart(r.me(), true)) shops.computeIfAbsent(shop(goods(c.goods_id)).get("name").getAsString(), k -> new ArrayList<>()).add(line(c));
             List<Object> data = new ArrayList<>();
             shops.forEach((name, goods) -> data.add(Map.of("business_name", name, "goods", goods)));
             return Map.of("count", cart(r.me(), true).size() + cart(r.me(), false).size(), "data", data);
         });
-        s.on("api/Order/cartInvalidList", r -> Map.of("data", cart(r.me(), false).stream().map(this::line).toList()));
-        s.on("api/Order/cartNumber", r -> {
-            Cart c = mine(carts, r.me(), x -> x.cart_id == r.i("cart_id", 0), "商品不在购物车中");
-            int n = r.i("number", 1), type = r.i("type", 3);
+        s.route("api/Order/cartInvalidList", r -> Map.of("data", cart(r.me(), false).stream().map(this::line).toList()));
+        s.route("api/Order/cartNumber", r -> {
+            Cart c = mine(carts, r.me(), x -> x.cart_id == r.intParam("cart_id", 0), "商品不在购物车中");
+            int n = r.intParam("number", 1), type = r.intParam("type", 3);
             count(c, norm(goods(c.goods_id), c.norms_id), type == 1 ? c.count + n : type == 2 ? c.count - n : n);
             return r.ok("修改成功");
         });
-        s.on("api/Order/cartTransferCollection", r -> {
+        s.route("api/Order/cartTransferCollection", r -> {
             for (Cart c : cartIds(r)) s.shop.favGoods.computeIfAbsent(c.user, k -> new LinkedHashSet<>()).add(c.goods_id);
             carts.removeAll(cartIds(r));
             return r.ok("已移入收藏");
         });
-        s.on("api/Order/cartDelGoods", r -> { carts.removeAll(cartIds(r)); return r.ok("删除成功"); });
+        s.route("api/Order/cartDelGoods", r -> { carts.removeAll(cartIds(r)); return r.ok("删除成功"); });
 
-        s.on("api/Order/waitForPayment", r -> {
+        s.route("api/Order/waitForPayment", r -> {
             User u = r.me();
             String number = String.format("%tY%<tm%<td%<tH%<tM%<tS%04d", new Date(), ++ids);
             List<Order> made = new ArrayList<>();
@@ -99,62 +99,62 @@ public final class OrderApi {
             carts.removeAll(used);
             return Map.of("order_number", number, "money", total(made));
         });
-        s.on("api/Pay/pay_order", r -> pay(r, unpaid(r, o -> o.order_number.equals(r.p("order_number")))));
-        s.on("api/Pay/pay_order_orderID", r -> pay(r, unpaid(r, o -> o.order_id == r.i("order_id", 0))));
-        s.on("api/Order/checkOrderNumber", r -> check(r, o -> o.order_number.equals(r.p("order_number"))));
-        s.on("api/Order/checkOrderId", r -> check(r, o -> o.order_id == r.i("order_id", 0)));
+        s.route("api/Pay/pay_order", r -> pay(r, unpaid(r, o -> o.order_number.equals(r.param("order_number")))));
+        s.route("api/Pay/pay_order_orderID", r -> pay(r, unpaid(r, o -> o.order_id == r.intParam("order_id", 0))));
+        s.route("api/Order/checkOrderNumber", r -> check(r, o -> o.order_number.equals(r.param("order_number"))));
+        s.route("api/Order/checkOrderId", r -> check(r, o -> o.order_id == r.intParam("order_id", 0)));
 
-        s.on("api/Order/order_count", r -> counts(r.me()));
-        s.on("api/Order/myOrder", r -> {
-            int tab = r.i("state", 0);
+        s.route("api/Order/order_count", r -> counts(r.me()));
+        s.route("api/Order/myOrder", r -> {
+            int tab = r.intParam("state", 0);
             List<Order> l = new ArrayList<>(live(r.me(), o -> tab == 0 || tab == 4 && o.state == 7 && o.comment == 1 || tab < 4 && o.state == tab));
             Collections.reverse(l);
             return Map.of("data", MallServer.page(l, r));
         });
-        s.on("api/Order/cancel", r -> { move(r, 1, 8); return r.ok("订单已取消"); });
-        s.on("api/Order/recipient", r -> { move(r, 3, 7).comment = 1; return r.ok("确认收货成功"); });
-        s.on("api/Order/orderDelete", r -> {
+        s.route("api/Order/cancel", r -> { move(r, 1, 8); return r.ok("订单已取消"); });
+        s.route("api/Order/recipient", r -> { move(r, 3, 7).comment = 1; return r.ok("确认收货成功"); });
+        s.route("api/Order/orderDelete", r -> {
             Order o = order(r);
             if (o.state != 7 && o.state != 8) throw new Fail("该订单不能删除");
             o.deleted = true;
             return r.ok("删除订单成功");
         });
-        s.on("api/Order/orderDetail", r -> {
+        s.route("api/Order/orderDetail", r -> {
             Order o = order(r);
             JsonObject d = MallServer.GSON.toJsonTree(o).getAsJsonObject();
             d.addProperty("id", o.order_id);
             d.addProperty("money", o.money().toPlainString());
             return d;
         });
-        s.on("api/Order/getLogistics", r -> {
+        s.route("api/Order/getLogistics", r -> {
             Order o = order(r);
             if (o.express_number == null) throw new Fail("暂无物流信息");
             List<Map<String, String>> traces = new ArrayList<>(List.of(Map.of("AcceptTime", o.order_number.substring(0, 8), "AcceptStation", "【" + o.business_name + "】已发货")));
             if (o.state == 7) traces.add(0, Map.of("AcceptTime", "", "AcceptStation", "已签收"));
             return Map.of("company", "顺丰速运", "number", o.express_number, "traces", traces);
         });
-        s.on("api/Order/orderComment", r -> {
+        s.route("api/Order/orderComment", r -> {
             Order o = order(r);
             if (o.state != 7 || o.comment != 1) throw new Fail("该订单不能评价");
-            int level = Math.max(1, Math.min(5, r.i("level", 5)));
-            String img = r.p("img");
+            int level = Math.max(1, Math.min(5, r.intParam("level", 5)));
+            String img = r.param("img");
             s.shop.addComment(r.me(), o.goods_id, level, r.need("content", "请先输入评论内容"), img == null || img.isEmpty() ? List.of() : List.of(img.split("/\\*-")), o.goods_norms);
             o.comment = 0;
             return r.ok("评论成功");
         });
 
-        s.on("api/Order/refundReasonList", r -> List.of("不想要了", "商品与描述不符", "质量问题", "其他"));
-        s.on("api/Order/orderRefund", r -> {
+        s.route("api/Order/refundReasonList", r -> List.of("不想要了", "商品与描述不符", "质量问题", "其他"));
+        s.route("api/Order/orderRefund", r -> {
             Order o = order(r);
             if (o.state != 2 && o.state != 3) throw new Fail("该订单不能退款");
             if (find(refunds, f -> f.order_id == o.order_id && f.state < 4) != null) throw new Fail("该订单已申请退款");
             Refund f = new Refund();
-            f.refund_id = ++ids; f.user = o.user; f.order_id = o.order_id; f.type = r.i("type", 2) == 1 ? 1 : 2;
-            f.reason = r.need("reason", "请选择退款原因"); f.detail = Objects.toString(r.p("detail"), ""); f.img = r.p("img");
+            f.refund_id = ++ids; f.user = o.user; f.order_id = o.order_id; f.type = r.intParam("type", 2) == 1 ? 1 : 2;
+            f.reason = r.need("reason", "请选择退款原因"); f.detail = Objects.toString(r.param("detail"), ""); f.img = r.param("img");
             refunds.add(f);
             return r.ok("申请成功");
         });
-        s.on("api/Order/refundList", r -> {
+        s.route("api/Order/refundList", r -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Refund f : refunds) if (f.user == r.me().id) {
                 Order o = find(orders, x -> x.order_id == f.order_id);
@@ -163,20 +163,20 @@ public final class OrderApi {
             }
             return Map.of("data", MallServer.page(l, r));
         });
-        s.on("api/Order/refundDetail", r -> {
+        s.route("api/Order/refundDetail", r -> {
             Refund f = refund(r);
             JsonObject d = MallServer.GSON.toJsonTree(f).getAsJsonObject();
             d.addProperty("state_name", REFUND[f.state]);
             d.addProperty("money", find(orders, x -> x.order_id == f.order_id).money().toPlainString());
             return d;
         });
-        s.on("api/Order/revokeRefund", r -> {
+        s.route("api/Order/revokeRefund", r -> {
             Refund f = refund(r);
             if (f.state != 1) throw new Fail("该申请不能撤销");
             f.state = 5;
             return r.ok("已撤销申请");
         });
-        s.on("api/Order/return_refund", r -> {
+        s.route("api/Order/return_refund", r -> {
             Refund f = refund(r);
             if (f.type != 1 || f.state != 2) throw new Fail("当前不需要填写退货单号");
             f.number = r.need("number", "请输入退货快递单号");
@@ -184,18 +184,18 @@ public final class OrderApi {
             return r.ok("提交成功");
         });
 
-        s.on("api/User/addressList", r -> Map.of("data", addresses.stream().filter(a -> a.user == r.me().id).toList()));
-        s.on("api/User/defaultAddress", r -> find(addresses, a -> a.user == r.me().id && a.def == 2));
-        s.on("api/User/addAddress", r -> { Address a = new Address(); a.id = ++ids; a.user = r.me().id; return save(r, a); });
-        s.on("api/User/editAddress", r -> save(r, mine(addresses, r.me(), a -> a.id == r.i("address_id", 0), "地址不存在")));
-        s.on("api/User/delAddress", r -> {
-            addresses.remove(mine(addresses, r.me(), a -> a.id == r.i("address_id", 0), "地址不存在"));
+        s.route("api/User/addressList", r -> Map.of("data", addresses.stream().filter(a -> a.user == r.me().id).toList()));
+        s.route("api/User/defaultAddress", r -> find(addresses, a -> a.user == r.me().id && a.def == 2));
+        s.route("api/User/addAddress", r -> { Address a = new Address(); a.id = ++ids; a.user = r.me().id; return save(r, a); });
+        s.route("api/User/editAddress", r -> save(r, mine(addresses, r.me(), a -> a.id == r.intParam("address_id", 0), "地址不存在")));
+        s.route("api/User/delAddress", r -> {
+            addresses.remove(mine(addresses, r.me(), a -> a.id == r.intParam("address_id", 0), "地址不存在"));
             Address first = find(addresses, a -> a.user == r.me().id);
             if (first != null && find(addresses, a -> a.user == r.me().id && a.def == 2) == null) first.def = 2;
             return r.ok("删除成功");
         });
 
-        s.on("api/User/browse_log", r -> {
+        s.route("api/User/browse_log", r -> {
             Map<String, List<Object>> days = new LinkedHashMap<>();
             for (Object[] b : browses) if ((int) b[0] == r.me().id) {
                 JsonObject g = goods((int) b[1]);
@@ -205,11 +205,11 @@ public final class OrderApi {
             days.forEach((date, list) -> l.add(Map.of("date", date, "list", list)));
             return Map.of("data", MallServer.page(l, r));
         });
-        s.on("api/User/delBrowseLog", r -> {
-            browses.removeIf(b -> (int) b[0] == r.me().id && (int) b[1] == r.i("goods_id", 0));
+        s.route("api/User/delBrowseLog", r -> {
+            browses.removeIf(b -> (int) b[0] == r.me().id && (int) b[1] == r.intParam("goods_id", 0));
             return r.ok("删除成功");
         });
-        s.on("api/User/myCollectionGoodsList", r -> {
+        s.route("api/User/myCollectionGoodsList", r -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (int id : s.shop.favGoods.getOrDefault(r.me().id, Set.of())) {
                 JsonObject g = goods(id);
@@ -220,7 +220,7 @@ public final class OrderApi {
             }
             return Map.of("data", MallServer.page(l, r));
         });
-        s.on("api/User/myCollectionBusinessList", r -> {
+        s.route("api/User/myCollectionBusinessList", r -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (int id : s.shop.favShops.getOrDefault(r.me().id, Set.of())) {
                 JsonObject b = s.find("business", id);
@@ -229,7 +229,7 @@ public final class OrderApi {
             return Map.of("data", MallServer.page(l, r));
         });
         // collection_id is the goods id for a goods and minus the shop id for a shop
-        s.on("api/User/delCollection", r -> {
+        s.route("api/User/delCollection", r -> {
             User u = r.me();
             for (String id : r.need("id", "请先选择").split(",")) {
                 int i = Integer.parseInt(id.trim());
@@ -273,7 +273,7 @@ public final class OrderApi {
     private Object pay(Req r, List<Order> l) {
         String no = l.get(0).order_number, amount = total(l).toPlainString();
         onPay.accept(no);
-        if ("wx".equals(r.p("pay_type")))
+        if ("wx".equals(r.param("pay_type")))
             return Map.of("appid", "wx_stand_in", "partnerid", "1900000109", "prepayid", "wx" + no, "package", "Sign=WXPay", "noncestr", UUID.randomUUID().toString().substring(0, 16),
                     "timestamp", "" + System.currentTimeMillis() / 1000, "sign", Integer.toHexString((no + amount).hashCode()));
         return Map.of("data", "app_id=stand_in&method=alipay.trade.app.pay&out_trade_no=" + no + "&total_amount=" + amount);
@@ -302,7 +302,7 @@ public final class OrderApi {
         a.user_name = r.need("user_name", "请输入收货人"); a.mobile = r.need("mobile", "请输入手机号码"); a.province = r.need("province", "请输入省份");
         a.city = r.need("city", "请输入城市"); a.area = r.need("area", "请输入区县"); a.address = r.need("address", "请输入详细地址");
         if (!addresses.contains(a)) addresses.add(a);
-        if (r.i("default", 1) == 2 || find(addresses, x -> x.user == a.user && x != a) == null) {
+        if (r.intParam("default", 1) == 2 || find(addresses, x -> x.user == a.user && x != a) == null) {
             for (Address x : addresses) if (x.user == a.user) x.def = 1;
             a.def = 2;
         } else if (a.def != 2) a.def = 1;
@@ -320,11 +320,11 @@ public final class OrderApi {
     }
 
     private Order order(Req r) {
-        return mine(orders.stream().filter(o -> !o.deleted).toList(), r.me(), o -> o.order_id == r.i("order_id", 0), "订单不存在");
+        return mine(orders.stream().filter(o -> !o.deleted).toList(), r.me(), o -> o.order_id == r.intParam("order_id", 0), "订单不存在");
     }
 
     private Refund refund(Req r) {
-        return mine(refunds, r.me(), f -> f.refund_id == r.i("refund_id", 0), "退款申请不存在");
+        return mine(refunds, r.me(), f -> f.refund_id == r.intParam("refund_id", 0), "退款申请不存在");
     }
 
     private List<Cart> cart(User u, boolean valid) {

@@ -19,56 +19,56 @@ public final class ShopApi {
         for (JsonElement e : s.seed.getAsJsonArray("comment")) comments.add(e.getAsJsonObject());
         s.account.mine.put("collection_count", u -> favGoods.getOrDefault(u.id, Set.of()).size());
         s.account.mine.put("business_count", u -> favShops.getOrDefault(u.id, Set.of()).size());
-        s.on("api/Goods/goodsDetails", this::detail);
-        s.on("api/Goods/goodsComment", r -> {
-            int type = r.i("type", 0);
+        s.route("api/Goods/goodsDetails", this::detail);
+        s.route("api/Goods/goodsComment", r -> {
+            int type = r.intParam("type", 0);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonObject c : comments) {
                 int level = c.get("level").getAsInt();
-                if (c.get("goods_id").getAsInt() == r.i("goods_id", 0) && (type == 0 || type == 1 && level >= 4 || type == 2 && level <= 2 || type == 3 && c.getAsJsonArray("img").size() > 0)) {
+                if (c.get("goods_id").getAsInt() == r.intParam("goods_id", 0) && (type == 0 || type == 1 && level >= 4 || type == 2 && level <= 2 || type == 3 && c.getAsJsonArray("img").size() > 0)) {
                     User u = s.users.get(c.get("user_id").getAsInt());
                     rows.add(Map.of("user_name", u.nickname, "user_img", u.img, "create_time", c.get("create_time"), "norms", c.get("norms"), "content", c.get("content"), "img", c.get("img")));
                 }
             }
             return Map.of("data", MallServer.page(rows, r));
         });
-        s.on("api/User/goodsCollection", r -> {
+        s.route("api/User/goodsCollection", r -> {
             User u = r.me();
-            int id = r.i("id", 0), type = r.i("type", 1);
+            int id = r.intParam("id", 0), type = r.intParam("type", 1);
             if (s.find(type == 2 ? "business" : "goods", id) == null) throw new Fail(type == 2 ? "店铺不存在" : "商品不存在");
             Set<Integer> fav = set(type == 2 ? favShops : favGoods, u);
-            boolean add = r.i("collection", 1) == 1;
+            boolean add = r.intParam("collection", 1) == 1;
             if (add) fav.add(id); else fav.remove(id);
             return r.ok(add ? "收藏成功" : "取消收藏成功");
         });
-        s.on("api/User/cwFriend", r -> {
-            User u = r.me(), b = s.users.get(r.i("business_id", 0));
+        s.route("api/User/cwFriend", r -> {
+            User u = r.me(), b = s.users.get(r.intParam("business_id", 0));
             if (b == null) throw new Fail("商家不存在");
             set(friends, u).add(b.id);
             return r.ok("添加成功");
         });
-        s.on("api/Business/businessIndex", r -> {
-            JsonObject b = shop(r.i("id", 0));
+        s.route("api/Business/businessIndex", r -> {
+            JsonObject b = shop(r.intParam("id", 0));
             List<Map<String, Object>> ads = new ArrayList<>();
             for (JsonObject g : goods(g -> g.get("business_id").equals(b.get("id")))) if (ads.size() < 2) ads.add(Map.of("goods_id", g.get("id"), "img", g.get("img")));
             Map<String, Object> data = Map.of("name", b.get("name"), "head_img", b.get("head_img"), "h5_img", b.get("h5_img"), "business_poster", ads);
             int id = b.get("id").getAsInt();
             return Map.of("id", id, "data", data, "collection", fav(favShops, r.user(), id), "collection_count", fans(id));
         });
-        s.on("api/Business/businessIndexGoods", r -> list(r, g -> g.get("business_id").getAsInt() == r.i("id", 0)));
-        s.on("api/Business/businessCategory", r -> Map.of("data", shop(r.i("business_id", 0)).get("category")));
-        s.on("api/Business/searchBusinessGoods", r -> list(r, g -> g.get("business_id").getAsInt() == r.i("business_id", 0)
-                && g.get("goods_name").getAsString().contains(Objects.toString(r.p("name"), "").trim())));
-        s.on("api/Business/getGoodsByCategory", r -> list(r, g -> g.get("business_id").getAsInt() == r.i("business_id", 0)
-                && g.get("business_category_id").getAsInt() == r.i("business_category_id", 0)));
-        s.on("api/Login/onlyGetRongToken", r -> Map.of("token", "bus_" + r.me().imToken, "userId", "business" + r.me().id));
-        s.on("api/User/myBusinessInfo", r -> {
+        s.route("api/Business/businessIndexGoods", r -> list(r, g -> g.get("business_id").getAsInt() == r.intParam("id", 0)));
+        s.route("api/Business/businessCategory", r -> Map.of("data", shop(r.intParam("business_id", 0)).get("category")));
+        s.route("api/Business/searchBusinessGoods", r -> list(r, g -> g.get("business_id").getAsInt() == r.intParam("business_id", 0)
+                && g.get("goods_name").getAsString().contains(Objects.toString(r.param("name"), "").trim())));
+        s.route("api/Business/getGoodsByCategory", r -> list(r, g -> g.get("business_id").getAsInt() == r.intParam("business_id", 0)
+                && g.get("business_category_id").getAsInt() == r.intParam("business_category_id", 0)));
+        s.route("api/Login/onlyGetRongToken", r -> Map.of("token", "bus_" + r.me().imToken, "userId", "business" + r.me().id));
+        s.route("api/User/myBusinessInfo", r -> {
             JsonObject b = mine(r.me());
             int id = b.get("id").getAsInt();
             return Map.of("id", id, "name", b.get("name"), "head_img", "http://shop-api.example/" + b.get("head_img").getAsString(), "download", b.get("h5_img"),
                     "collection_count", fans(id), "goods_count", goods(g -> g.get("business_id").getAsInt() == id).size(), "is_unread", "0");
         });
-        s.on("api/User/myBusinessGoods", r -> {
+        s.route("api/User/myBusinessGoods", r -> {
             int id = mine(r.me()).get("id").getAsInt();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonElement e : s.seed.getAsJsonArray("goods")) {
@@ -77,18 +77,18 @@ public final class ShopApi {
             }
             return Map.of("data", MallServer.page(rows, r));
         });
-        s.on("api/User/businessApply", r -> {
+        s.route("api/User/businessApply", r -> {
             User u = r.me();
             if (state(u) <= 2) throw new Fail(state(u) == 1 ? "店铺正在审核中" : "您已是商家");
             for (String[] f : new String[][]{{"real_name", "请输入真实姓名"}, {"mobile", "请输入联系方式"}, {"password", "请输入登录密码"}, {"address", "请输入详细地址"},
                     {"ID_number", "请输入身份证号"}, {"identity_card_photos", "请上传身份证信息"}, {"name", "请输入店铺名称"}, {"main_goods", "请输入主营商品"}, {"head_img", "请上传店铺头像"}}) r.need(f[0], f[1]);
-            if (r.i("unit_type", 1) == 2) r.need("business_license", "请上传营业执照");
+            if (r.intParam("unit_type", 1) == 2) r.need("business_license", "请上传营业执照");
             applications.put(u.id, new HashMap<>(r.params));
             u.extra.addProperty("business_state", 1);
             u.extra.remove("business_msg");
             return r.ok("提交成功");
         });
-        s.on("api/User/extension", r -> {
+        s.route("api/User/extension", r -> {
             User me = r.me();
             List<Map<String, String>> rows = new ArrayList<>();
             double total = 0;
@@ -128,7 +128,7 @@ public final class ShopApi {
     }
 
     private Object detail(Req r) {
-        JsonObject g = s.find("goods", r.i("id", 0));
+        JsonObject g = s.find("goods", r.intParam("id", 0));
         if (g == null) throw new Fail("商品不存在");
         if (g.get("on_sale").getAsInt() == 0) return Map.of("errcode", 1);
         int id = g.get("id").getAsInt(), bid = g.get("business_id").getAsInt();

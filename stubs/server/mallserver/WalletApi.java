@@ -38,29 +38,29 @@ public final class WalletApi {
         }
         for (String w : new String[]{"1", "2"}) {
             String p = w.equals("1") ? "api/User/" : "api/User/shop_";
-            s.on(p + "wallet", r -> {
+            s.route(p + "wallet", r -> {
                 Wallet x = wallet(r.me(), w);
                 return Map.of("all_balance", money(x.balance + x.lock), "balance", money(x.balance), "lock_balance", money(x.lock));
             });
-            s.on(p + "balanceLog", r -> wallet(r.me(), w).log);
+            s.route(p + "balanceLog", r -> wallet(r.me(), w).log);
         }
-        s.on("api/User/txInfo", r -> { String[] a = alipay.getOrDefault(r.me().id, new String[]{"", ""}); return Map.of("zfb_account", a[0], "zfb_name", a[1]); });
-        s.on("api/User/getMoney", r -> {
+        s.route("api/User/txInfo", r -> { String[] a = alipay.getOrDefault(r.me().id, new String[]{"", ""}); return Map.of("zfb_account", a[0], "zfb_name", a[1]); });
+        s.route("api/User/getMoney", r -> {
             User u = r.me();
             double m;
             try { m = Double.parseDouble(r.need("money", "请输入要提现的金额")); } catch (NumberFormatException e) { throw new Fail("请输入正确的金额"); }
             Wallet x = wallet(u, r.need("wallet_type", "参数错误: wallet_type"));
             if (m <= 0) throw new Fail("请输入要提现的金额");
             if (m > x.balance + 1e-9) throw new Fail("余额不足");
-            boolean zfb = "2".equals(r.p("cash_type"));
+            boolean zfb = "2".equals(r.param("cash_type"));
             if (zfb) alipay.put(u.id, new String[]{r.need("account", "请输入支付宝账号"), r.need("name", "请输入真实姓名")});
             x.balance -= m;
             x.lock += m;
             add(x, "-", zfb ? "提现到支付宝" : "提现到微信", -m);
-            withdrawals.add(Map.of("user_id", "" + u.id, "wallet_type", r.p("wallet_type"), "money", money(m), "to", zfb ? alipay.get(u.id)[0] : "微信", "status", "审核中"));
+            withdrawals.add(Map.of("user_id", "" + u.id, "wallet_type", r.param("wallet_type"), "money", money(m), "to", zfb ? alipay.get(u.id)[0] : "微信", "status", "审核中"));
             return r.ok("提现申请已提交");
         });
-        s.on("api/User/rankingList", r -> {
+        s.route("api/User/rankingList", r -> {
             List<Integer> ids = new ArrayList<>(spent.keySet());
             ids.sort((a, b) -> Double.compare(spent.get(b), spent.get(a)));
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -68,13 +68,13 @@ public final class WalletApi {
             double pool = spent.values().stream().mapToDouble(Double::doubleValue).sum() * 0.05;
             return Map.of("img", "uploads/a.png", "money", money(pool), "title", "本月消费排行榜，前三名瓜分奖池", "ranking", rows);
         });
-        s.on("api/User/getFriend", r -> {
+        s.route("api/User/getFriend", r -> {
             User f = null;
-            for (User u : s.users.values()) if (u.imId.equals(r.p("friend_id"))) f = u;
+            for (User u : s.users.values()) if (u.imId.equals(r.param("friend_id"))) f = u;
             if (f == null) throw new Fail("用户不存在");
             return Map.of("name", f.nickname, "head_img", f.img);
         });
-        s.on("api/Notice/getList", r -> {
+        s.route("api/Notice/getList", r -> {
             User u = r.user();
             JsonArray a = new JsonArray();
             for (JsonElement e : notices) {
@@ -86,25 +86,25 @@ public final class WalletApi {
             }
             return a;
         });
-        s.on("api/Notice/noticeDel", r -> {
+        s.route("api/Notice/noticeDel", r -> {
             String id = r.need("id", "参数错误: id");
             notice(id);
             if (!set(deleted, r.me()).add(id)) throw new Fail("该消息已删除");
             return r.ok("删除成功");
         });
-        s.on("api/common/noticeDetail", r -> {
+        s.route("api/common/noticeDetail", r -> {
             JsonObject n = notice(r.need("id", "参数错误: id"));
-            if (r.user() != null) set(read, r.user()).add(r.p("id"));
+            if (r.user() != null) set(read, r.user()).add(r.param("id"));
             return new MallServer.Raw("text/html;charset=utf-8", ("<h3>" + n.get("title").getAsString() + "</h3><p>" + n.get("content").getAsString() + "</p>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
-        s.on("api/User/extension_list", r -> {
+        s.route("api/User/extension_list", r -> {
             User me = r.me();
             List<Map<String, String>> rows = new ArrayList<>();
             for (User u : s.users.values()) if (Objects.equals(inviter.get(u.id), me.id)) rows.add(row(u.id, u.nickname, spent.getOrDefault(u.id, 0.0)));
             r.top("count", rows.size());
             return MallServer.page(rows, r);
         });
-        s.on("api/User/extension_shop", r -> {
+        s.route("api/User/extension_shop", r -> {
             User me = r.me();
             List<Map<String, String>> rows = new ArrayList<>();
             for (JsonElement e : s.seed.getAsJsonArray("business")) {
@@ -119,15 +119,15 @@ public final class WalletApi {
             r.top("count", rows.size());
             return MallServer.page(rows, r);
         });
-        s.on("api/Common/uploads", r -> { List<String> f = r.files("pic[]"); if (f.isEmpty()) throw new Fail("请选择文件"); return f; });
-        s.on("api/Agent/address", r -> regions);
-        s.on("api/Agent/agentExplain", r -> Map.of("apply_agent", "<p>代理商按省、市、县三级招募，提交资料并缴纳代理费后由公司审核。</p>", "reward", "<p>代理区域内的商家与用户消费，代理商可获得相应奖励。</p>"));
-        s.on("api/Agent/agentResult", r -> {
+        s.route("api/Common/uploads", r -> { List<String> f = r.files("pic[]"); if (f.isEmpty()) throw new Fail("请选择文件"); return f; });
+        s.route("api/Agent/address", r -> regions);
+        s.route("api/Agent/agentExplain", r -> Map.of("apply_agent", "<p>代理商按省、市、县三级招募，提交资料并缴纳代理费后由公司审核。</p>", "reward", "<p>代理区域内的商家与用户消费，代理商可获得相应奖励。</p>"));
+        s.route("api/Agent/agentResult", r -> {
             Agent a = agents.get(r.me().id);
             if (a != null && a.sh.equals("3")) r.top("msg", "审核未通过，请重新申请");
             return a == null ? Map.of("status", "0", "sh_status", "0", "step", "0", "step_info", "") : Map.of("status", a.status, "sh_status", a.sh, "step", a.step, "step_info", "");
         });
-        s.on("api/Agent/recruitAgent", r -> {
+        s.route("api/Agent/recruitAgent", r -> {
             User u = r.me();
             String level = r.need("level", "请选择代理等级"), area = r.need("area_id", "请输入代理的区域");
             Agent old = agents.get(u.id);
@@ -142,9 +142,9 @@ public final class WalletApi {
             agents.put(u.id, a);
             return Map.of("id", a.id);
         });
-        s.on("api/Agent/agentAdd", r -> {
+        s.route("api/Agent/agentAdd", r -> {
             Agent a = agents.get(r.me().id);
-            if (a == null || !a.id.equals(r.p("agent_id")) || !a.sh.equals("0")) throw new Fail("请先选择代理等级和区域");
+            if (a == null || !a.id.equals(r.param("agent_id")) || !a.sh.equals("0")) throw new Fail("请先选择代理等级和区域");
             Map<String, String> info = new HashMap<>();
             for (String k : new String[]{"name", "phone", "address", "id_card", "education", "id_img", "edu_img", "rel_name", "rel_ship", "rel_phone"}) info.put(k, r.need(k, "请完善资料: " + k));
             if (info.get("id_img").split(",").length != 3) throw new Fail("请完整上传三张身份证信息");
@@ -153,22 +153,22 @@ public final class WalletApi {
             a.step = "1";
             return r.ok("提交成功");
         });
-        s.on("api/Agent/agentMoney", r -> {
+        s.route("api/Agent/agentMoney", r -> {
             Agent a = agents.get(r.me().id);
             if (a == null) throw new Fail("请先申请代理");
             return Map.of("agent_type", a.level, "agent_area", a.area, "agent_id", a.id, "step", a.step, "money", FEE.get(a.level));
         });
-        s.on("api/Agent/createOrder", r -> {
+        s.route("api/Agent/createOrder", r -> {
             Agent a = agents.get(r.me().id);
             if (a == null || !a.step.equals("1")) throw new Fail("当前无需支付代理费");
             a.orderId = "A" + a.id + System.currentTimeMillis();
             return Map.of("order_id", a.orderId);
         });
-        s.on("api/Agent/payOrder", r -> {
+        s.route("api/Agent/payOrder", r -> {
             Agent a = agents.get(r.me().id);
             String id = r.need("order_id", "订单不存在");
             if (a == null || !id.equals(a.orderId)) throw new Fail("订单不存在");
-            if (!"1".equals(r.p("pay_type"))) return "app_id=mall&method=alipay.trade.app.pay&out_trade_no=" + id + "&total_amount=" + FEE.get(a.level);
+            if (!"1".equals(r.param("pay_type"))) return "app_id=mall&method=alipay.trade.app.pay&out_trade_no=" + id + "&total_amount=" + FEE.get(a.level);
             for (String[] kv : new String[][]{{"appid", "YOUR_WECHAT_APP_ID"}, {"partnerid", "mall"}, {"prepayid", "wx" + id}, {"package", "Sign=WXPay"}, {"noncestr", UUID.randomUUID().toString()}, {"timestamp", "" + System.currentTimeMillis() / 1000}, {"sign", "unsigned"}}) r.top(kv[0], kv[1]);
             return null;
         });
