@@ -33,7 +33,7 @@ public final class OrderApi {
     public java.util.function.Consumer<String> onPay = no -> {};
     final List<Object[]> browses = new ArrayList<>(); // {user id, goods id, date}, newest first
     private final MallServer s;
-    private int ids;
+    private int lastId;
 
     OrderApi(MallServer s) {
         this.s = s;
@@ -43,7 +43,7 @@ public final class OrderApi {
             Cart c = find(carts, x -> x.user == u.id && x.goods_id == g.get("id").getAsInt() && x.norms_id == n.get("norms_id").getAsInt());
             if (c == null) {
                 carts.add(c = new Cart());
-                c.cart_id = ++ids; c.user = u.id; c.goods_id = g.get("id").getAsInt(); c.norms_id = n.get("norms_id").getAsInt();
+                c.cart_id = ++lastId; c.user = u.id; c.goods_id = g.get("id").getAsInt(); c.norms_id = n.get("norms_id").getAsInt();
             }
             count(c, n, c.count + Math.max(1, r.intParam("count", 1)));
             return r.ok("加入购物车成功");
@@ -71,7 +71,7 @@ public final class OrderApi {
 
         s.route("api/Order/waitForPayment", r -> {
             User u = r.me();
-            String number = String.format("%tY%<tm%<td%<tH%<tM%<tS%04d", new Date(), ++ids);
+            String number = String.format("%tY%<tm%<td%<tH%<tM%<tS%04d", new Date(), ++lastId);
             List<Order> made = new ArrayList<>();
             List<Cart> used = new ArrayList<>();
             for (JsonElement e : new JsonParser().parse(r.need("data", "订单数据不能为空")).getAsJsonArray()) {
@@ -85,7 +85,7 @@ public final class OrderApi {
                 int count = c != null ? c.count : num(p, "count");
                 if (count < 1 || count > n.get("stock").getAsInt()) throw new Fail("库存不足");
                 Order o = new Order();
-                o.order_id = ++ids; o.user = u.id; o.order_number = number; o.goods_id = g.get("id").getAsInt(); o.norms_id = n.get("norms_id").getAsInt();
+                o.order_id = ++lastId; o.user = u.id; o.order_number = number; o.goods_id = g.get("id").getAsInt(); o.norms_id = n.get("norms_id").getAsInt();
                 o.goods_count = count; o.business_name = shop(g).get("name").getAsString(); o.goods_name = g.get("goods_name").getAsString();
                 o.goods_norms = n.get("norms_name").getAsString(); o.goods_price = n.get("price").getAsString(); o.goods_img = g.get("img").getAsString();
                 o.is_star = g.get("is_star").getAsString(); o.express_fee = g.get("express_fee").getAsString();
@@ -149,7 +149,7 @@ public final class OrderApi {
             if (o.state != 2 && o.state != 3) throw new Fail("该订单不能退款");
             if (find(refunds, f -> f.order_id == o.order_id && f.state < 4) != null) throw new Fail("该订单已申请退款");
             Refund f = new Refund();
-            f.refund_id = ++ids; f.user = o.user; f.order_id = o.order_id; f.type = r.intParam("type", 2) == 1 ? 1 : 2;
+            f.refund_id = ++lastId; f.user = o.user; f.order_id = o.order_id; f.type = r.intParam("type", 2) == 1 ? 1 : 2;
             f.reason = r.need("reason", "请选择退款原因"); f.detail = Objects.toString(r.param("detail"), ""); f.img = r.param("img");
             refunds.add(f);
             return r.ok("申请成功");
@@ -186,7 +186,7 @@ public final class OrderApi {
 
         s.route("api/User/addressList", r -> Map.of("data", addresses.stream().filter(a -> a.user == r.me().id).toList()));
         s.route("api/User/defaultAddress", r -> find(addresses, a -> a.user == r.me().id && a.def == 2));
-        s.route("api/User/addAddress", r -> { Address a = new Address(); a.id = ++ids; a.user = r.me().id; return save(r, a); });
+        s.route("api/User/addAddress", r -> { Address a = new Address(); a.id = ++lastId; a.user = r.me().id; return save(r, a); });
         s.route("api/User/editAddress", r -> save(r, mine(addresses, r.me(), a -> a.id == r.intParam("address_id", 0), "地址不存在")));
         s.route("api/User/delAddress", r -> {
             addresses.remove(mine(addresses, r.me(), a -> a.id == r.intParam("address_id", 0), "地址不存在"));
