@@ -20,24 +20,24 @@ public class TitleBuilder {
     private TextView righttvnobac;
 
     public TitleBuilder(Activity mActivity) {
-        titleView = (View) mActivity.findViewById(R.id.title_bar);
-        text = (TextView) titleView.findViewById(R.id.title_text);
-        titleBar = (RelativeLayout) titleView.findViewById(R.id.title_bar);
-        leftIco = (ImageView) titleView.findViewById(R.id.title_leftIco);
-        rightIco = (ImageView) titleView.findViewById(R.id.title_rightIco);
-        rightCollection = (ImageView) titleView.findViewById(R.id.title_collection);
-        righttvnobac = (TextView) titleView.findViewById(R.id.title_righttvnobac);
+        titleView = mActivity.findViewById(R.id.title_bar);
+        text = titleView.findViewById(R.id.title_text);
+        titleBar = titleView.findViewById(R.id.title_bar);
+        leftIco = titleView.findViewById(R.id.title_leftIco);
+        rightIco = titleView.findViewById(R.id.title_rightIco);
+        rightCollection = titleView.findViewById(R.id.title_collection);
+        righttvnobac = titleView.findViewById(R.id.title_righttvnobac);
     }
 
 
     public TitleBuilder(View view) {
-        titleView = (View) view.findViewById(R.id.title_bar);
-        text = (TextView) titleView.findViewById(R.id.title_text);
-        titleBar = (RelativeLayout) titleView.findViewById(R.id.title_bar);
-        leftIco = (ImageView) titleView.findViewById(R.id.title_leftIco);
-        rightIco = (ImageView) titleView.findViewById(R.id.title_rightIco);
-        rightCollection = (ImageView) titleView.findViewById(R.id.title_collection);
-        righttvnobac = (TextView) titleView.findViewById(R.id.title_righttvnobac);
+        titleView = view.findViewById(R.id.title_bar);
+        text = titleView.findViewById(R.id.title_text);
+        titleBar = titleView.findViewById(R.id.title_bar);
+        leftIco = titleView.findViewById(R.id.title_leftIco);
+        rightIco = titleView.findViewById(R.id.title_rightIco);
+        rightCollection = titleView.findViewById(R.id.title_collection);
+        righttvnobac = titleView.findViewById(R.id.title_righttvnobac);
     }
 
     public TitleBuilder setTitleText(String title) {
