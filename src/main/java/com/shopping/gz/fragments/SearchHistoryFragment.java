@@ -166,7 +166,7 @@ public class SearchHistoryFragment extends BaseFragment<FragmentSearchHistoryBin
         mBinding.history.setOnTagClickListener((view, position, parent) -> {
 
             // The tapped position is looked up in the history list returned at click time.
-            search((String) mHistoryUtil.getHistory().get(position));
+            search(mHistoryUtil.getHistory().get(position));
             return true;
         });
     }
@@ -188,7 +188,7 @@ public class SearchHistoryFragment extends BaseFragment<FragmentSearchHistoryBin
 
             mHistoryUtil.clearHistory();
 
-            ((TagAdapter) mBinding.history.getAdapter()).notifyDataChanged();
+            mBinding.history.getAdapter().notifyDataChanged();
         }
 
     }
