@@ -43,7 +43,7 @@ public class ActivityCategoryFirstBindingImpl extends ActivityCategoryFirstBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 1) return false;
+        if (variableId != com.shopping.gz.BR.presenter) return false;
         setPresenter((CategoryFirstActivity.Presenter) variable);
         return true;
     }

@@ -40,7 +40,7 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding impleme
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 1) return false;
+        if (variableId != com.shopping.gz.BR.presenter) return false;
         setPresenter((DiscoverFragment.Presenter) variable);
         return true;
     }

@@ -51,7 +51,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 1) return false;
+        if (variableId != com.shopping.gz.BR.presenter) return false;
         setPresenter((HomeFragment.Presenter) variable);
         return true;
     }

@@ -39,7 +39,7 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 1) return false;
+        if (variableId != com.shopping.gz.BR.presenter) return false;
         setPresenter((SearchHistoryFragment.Presenter) variable);
         return true;
     }

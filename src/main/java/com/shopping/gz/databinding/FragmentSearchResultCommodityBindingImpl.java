@@ -48,7 +48,7 @@ public class FragmentSearchResultCommodityBindingImpl extends FragmentSearchResu
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 1) return false;
+        if (variableId != com.shopping.gz.BR.presenter) return false;
         setPresenter((SearchResultCommodityFragment.Presenter) variable);
         return true;
     }
