@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -228,7 +229,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void locate(boolean request) {
-        PermissionUtils.permission("LOCATION").callback(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(PermissionConstants.LOCATION).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 AMapUtil.startLocation(getContext(), aMapLocation -> {
