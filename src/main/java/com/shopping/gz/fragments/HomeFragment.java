@@ -197,14 +197,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private Unit getCommodity(int page) {
-        String mCacheKey = "homeCommodity" + page;
+        String cacheKey = "homeCommodity" + page;
         OkGo.<LzyResponse<HomeCommodityBean>>post("https://shop.example/api/Index/goods")
                 .params("latitude", TextUtils.isEmpty(latitude) ? "" : latitude)
                 .params("longitude", TextUtils.isEmpty(longitude) ? "" : longitude)
                 .params("city", mCity)
                 .params("page", page)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                .cacheKey(mCacheKey)
+                .cacheKey(cacheKey)
                 .execute(new JsonCallback<LzyResponse<HomeCommodityBean>>() {
                     @Override
                     public void onCacheSuccess(Response<LzyResponse<HomeCommodityBean>> response) {
