@@ -65,10 +65,10 @@ public class DiscoverFragment extends BaseTabFragment<FragmentDiscoverBinding> {
                 .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(getContext())) {
                     @Override
                     public void onSuccess(Response<LzyResponse<Object>> response) {
-                        SearchMerchantBean.SearchMerchant commodity = mSearchMerchantAdapter.getItem(position);
-                        commodity.setCollection(commodity.getCollection().equals("0") ? "1" : "0");
-                        GeneralUtilsKt.showToastShort(commodity.getCollection().equals("1") ? "收藏成功" : "取消收藏成功");
-                        commodity.setCollection_count(commodity.getCollection_count() + (commodity.getCollection().equals("1") ? 1 : -1));
+                        SearchMerchantBean.SearchMerchant merchant = mSearchMerchantAdapter.getItem(position);
+                        merchant.setCollection(merchant.getCollection().equals("0") ? "1" : "0");
+                        GeneralUtilsKt.showToastShort(merchant.getCollection().equals("1") ? "收藏成功" : "取消收藏成功");
+                        merchant.setCollection_count(merchant.getCollection_count() + (merchant.getCollection().equals("1") ? 1 : -1));
                         mSearchMerchantAdapter.notifyDataSetChanged();
                     }
                 }));
