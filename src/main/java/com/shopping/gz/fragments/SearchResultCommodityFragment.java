@@ -38,7 +38,7 @@ public class SearchResultCommodityFragment extends BaseFragment<FragmentSearchRe
      * 0 means a linear list and 1 means a 2-span grid. Adapters get a supplier rather than a copy,
      * so they always read the current value.
      */
-    private int mShowMode = 1;
+    private int mShowMode = SearchCommodityAdapter.TYPE_GRID;
     private String mContent;
     private RefreshableController<SearchCommodityBean, BaseViewHolder, SearchCommodityAdapter> mRefreshableController;
     private SearchCommodityAdapter mSearchCommodityAdapter;
@@ -226,7 +226,7 @@ public class SearchResultCommodityFragment extends BaseFragment<FragmentSearchRe
         // Only 0 and 1 are handled. showMode() only ever produces those two values.
         switch (mShowMode) {
 
-            case 0:
+            case SearchCommodityAdapter.TYPE_LIST:
 
                 mBinding.showMode.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_show_list));
 
@@ -258,7 +258,7 @@ public class SearchResultCommodityFragment extends BaseFragment<FragmentSearchRe
                 mSearchCommodityAdapter.setEmptyView(binding.getRoot());
                 break;
 
-            case 1:
+            case SearchCommodityAdapter.TYPE_GRID:
                 mBinding.showMode.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.icon_show_grid));
 
                 mBinding.result.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -415,10 +415,10 @@ public class SearchResultCommodityFragment extends BaseFragment<FragmentSearchRe
         public void showMode() {
 
             // This toggles between 0 and 1. Any other value becomes 0.
-            if (mShowMode == 0) {
-                mShowMode = 1;
+            if (mShowMode == SearchCommodityAdapter.TYPE_LIST) {
+                mShowMode = SearchCommodityAdapter.TYPE_GRID;
             } else {
-                mShowMode = 0;
+                mShowMode = SearchCommodityAdapter.TYPE_LIST;
             }
 
             changeShowType();
