@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -196,14 +197,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private Unit getCommodity(int page) {
-        String mCacheKey = "homeCommodity" + page;
+        String cacheKey = "homeCommodity" + page;
         OkGo.<LzyResponse<HomeCommodityBean>>post("https://shop.example/api/Index/goods")
                 .params("latitude", TextUtils.isEmpty(latitude) ? "" : latitude)
                 .params("longitude", TextUtils.isEmpty(longitude) ? "" : longitude)
                 .params("city", mCity)
                 .params("page", page)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                .cacheKey(mCacheKey)
+                .cacheKey(cacheKey)
                 .execute(new JsonCallback<LzyResponse<HomeCommodityBean>>() {
                     @Override
                     public void onCacheSuccess(Response<LzyResponse<HomeCommodityBean>> response) {
@@ -228,7 +229,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void locate(boolean request) {
-        PermissionUtils.permission("LOCATION").callback(new PermissionUtils.SimpleCallback() {
+        PermissionUtils.permission(PermissionConstants.LOCATION).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 AMapUtil.startLocation(getContext(), aMapLocation -> {
