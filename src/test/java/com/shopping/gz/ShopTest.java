@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7: goods detail, specs and cart, favourites, sharing, comments, shops, my shop, opening a shop, the promotion page. */
+/** Goods detail, specs and cart, favourites, sharing, comments, shops, my shop, opening a shop, the promotion page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private static Application APP;
