@@ -21,7 +21,6 @@ import com.shopping.gz.R;
 import com.shopping.gz.adapters.MerchantPicAdapter;
 import com.shopping.gz.beans.CommodityDetailBeanTwo;
 import com.shopping.gz.databinding.ActivityCommodityDetailBinding;
-import com.shopping.gz.dialogs.ChooseSpecDialog;
 import com.shopping.gz.dialogs.CommodityParameterDialog;
 import com.shopping.gz.dialogs.ServiceDialog;
 import com.shopping.gz.dialogs.ShareDialog;
@@ -44,7 +43,6 @@ import java.util.Locale;
 
 public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetailBinding> {
     private int mId;
-    private ChooseSpecDialog mChooseSpecDialog;
     private CommodityDetailBeanTwo.DataBean mCommodity;
     private MerchantPicAdapter mMerchantPicAdapter;
     private CommodityParameterDialog mCommodityParameterDialog;
