@@ -46,7 +46,7 @@ public class ActivityAmMerchantBindingImpl extends ActivityAmMerchantBinding imp
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 1) return false;
+        if (variableId != com.shopping.gz.BR.presenter) return false;
         setPresenter((AmMerchantActivity.Presenter) variable);
         return true;
     }

@@ -91,10 +91,10 @@ public class ActivityApplyMerchantBindingImpl extends ActivityApplyMerchantBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the presenter, the same id that notifyPropertyChanged(1) uses. Any other id
+        // BR.presenter is the presenter, the same id that notifyPropertyChanged uses. Any other id
         // returns false, so the caller knows the value was not taken. A value of the wrong type
         // fails the cast.
-        if (1 == variableId) {
+        if (com.shopping.gz.BR.presenter == variableId) {
             setPresenter((com.shopping.gz.activities.ApplyMerchantActivity.Presenter) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityApplyMerchantBindingImpl extends ActivityApplyMerchantBindi
             // mPresenter at the moment it happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.shopping.gz.BR.presenter);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class ActivityApplyMerchantMerchantInfoBindingImpl extends ActivityApplyM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.shopping.gz.BR.presenter == variableId) {
             setPresenter((com.shopping.gz.activities.ApplyMerchantMerchantInfoActivity.Presenter) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActivityApplyMerchantMerchantInfoBindingImpl extends ActivityApplyM
             // mPresenter when they fire.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.shopping.gz.BR.presenter);
         super.requestRebind();
     }
 

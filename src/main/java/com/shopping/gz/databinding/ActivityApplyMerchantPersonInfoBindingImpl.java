@@ -114,7 +114,7 @@ public class ActivityApplyMerchantPersonInfoBindingImpl extends ActivityApplyMer
         boolean variableSet = true;
         // Only id 1, the presenter, is accepted, and other ids return false. A value of the wrong
         // type throws on the cast.
-        if (1 == variableId) {
+        if (com.shopping.gz.BR.presenter == variableId) {
             setPresenter((com.shopping.gz.activities.ApplyMerchantPersonInfoActivity.Presenter) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ActivityApplyMerchantPersonInfoBindingImpl extends ActivityApplyMer
             // mPresenter when it fires.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.shopping.gz.BR.presenter);
         super.requestRebind();
     }
 

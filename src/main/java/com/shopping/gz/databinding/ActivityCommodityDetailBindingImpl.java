@@ -85,7 +85,7 @@ public class ActivityCommodityDetailBindingImpl extends ActivityCommodityDetailB
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 1) return false;
+        if (variableId != com.shopping.gz.BR.presenter) return false;
         setPresenter((CommodityDetailActivity.Presenter) variable);
         return true;
     }

@@ -56,7 +56,7 @@ public class ActivityMerchantBindingImpl extends ActivityMerchantBinding impleme
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 1) return false;
+        if (variableId != com.shopping.gz.BR.presenter) return false;
         setPresenter((MerchantActivity.Presenter) variable);
         return true;
     }

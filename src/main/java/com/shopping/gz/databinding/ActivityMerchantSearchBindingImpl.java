@@ -48,7 +48,7 @@ public class ActivityMerchantSearchBindingImpl extends ActivityMerchantSearchBin
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 1) return false;
+        if (variableId != com.shopping.gz.BR.presenter) return false;
         setPresenter((MerchantSearchActivity.Presenter) variable);
         return true;
     }

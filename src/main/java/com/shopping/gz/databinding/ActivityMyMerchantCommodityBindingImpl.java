@@ -55,7 +55,7 @@ public class ActivityMyMerchantCommodityBindingImpl extends ActivityMyMerchantCo
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 1) return false;
+        if (variableId != com.shopping.gz.BR.presenter) return false;
         setPresenter((MyMerchantCommodityActivity.Presenter) variable);
         return true;
     }
