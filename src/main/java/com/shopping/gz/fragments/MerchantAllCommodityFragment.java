@@ -44,11 +44,11 @@ public class MerchantAllCommodityFragment extends BaseFragment<FragmentMerchantA
     }
 
     @Override
-    protected boolean initData(Bundle savedInstanceState) {
+    protected boolean initData(Bundle arguments) {
         // mId stays 0 until this runs, and every request below sends it as the merchant id.
-        mId = savedInstanceState.getInt("id");
+        mId = arguments.getInt("id");
 
-        return super.initData(savedInstanceState);
+        return super.initData(arguments);
     }
 
     @Override

@@ -33,11 +33,11 @@ public class MerchantCategoryFragment extends BaseFragment<FragmentMerchantCateg
     }
 
     @Override
-    protected boolean initData(Bundle savedInstanceState) {
+    protected boolean initData(Bundle arguments) {
         // mId is 0 until this runs. It is sent as business_id and passed on to the search page.
-        mId = savedInstanceState.getInt("id");
+        mId = arguments.getInt("id");
 
-        return super.initData(savedInstanceState);
+        return super.initData(arguments);
     }
 
     @Override

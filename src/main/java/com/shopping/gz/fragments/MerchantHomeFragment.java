@@ -48,11 +48,11 @@ public class MerchantHomeFragment extends BaseFragment<FragmentMerchantHomeBindi
     }
 
     @Override
-    protected boolean initData(Bundle savedInstanceState) {
+    protected boolean initData(Bundle arguments) {
         // mId stays 0 until this runs, and the goods and cart requests send it as the merchant id.
-        mId = savedInstanceState.getInt("id");
+        mId = arguments.getInt("id");
 
-        return super.initData(savedInstanceState);
+        return super.initData(arguments);
     }
 
     @Override
