@@ -143,11 +143,11 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
                         }
 
                         @Override
-                        public void clickBuy(int norm, String price, String id, String business_id, String cut_price, String cut_img) {
+                        public void clickBuy(int count, String price, String id, String business_id, String stock, String cut_img) {
                             if (price != null && id!=null){
                                 String normsName = null;
                                 for (CommodityDetailBeanTwo.Norms n : mCommodity.getNorms()) if ((n.getNorms_id() + "").equals(id)) normsName = n.getNorms_name();
-                                OrderCreateSingleActivity.start(getContext(), mCommodity, norm, mCommodity.getImg().get(0).replace("http://shop.example/", ""), normsName, price, cut_price, id);
+                                OrderCreateSingleActivity.start(getContext(), mCommodity, count, mCommodity.getImg().get(0).replace("http://shop.example/", ""), normsName, price, stock, id);
                                 specsDialog.dismiss();
                             }else {
                                 ToastUtils.showShort("无此规格商品");
@@ -171,8 +171,8 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
                         }
 
                         @Override
-                        public void showEdit(String id) {
-                            specsDialog.upNum(Integer.parseInt(id));
+                        public void showEdit(String count) {
+                            specsDialog.upNum(Integer.parseInt(count));
 
                         }
 

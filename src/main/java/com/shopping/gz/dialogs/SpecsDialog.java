@@ -17,11 +17,11 @@ public class SpecsDialog extends Dialog {
     public interface ItemClickListener {
         void clickCancel();
 
-        void clickBuy(int norm, String price, String id, String business_id, String cut_price, String cut_img);
+        void clickBuy(int count, String price, String id, String business_id, String stock, String cut_img);
 
         void clickAdd(String norms_id);
 
-        void showEdit(String id);
+        void showEdit(String count);
 
         void editNum(int num, int type);
     }
