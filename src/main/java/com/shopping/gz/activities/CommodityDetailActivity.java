@@ -21,7 +21,6 @@ import com.shopping.gz.R;
 import com.shopping.gz.adapters.MerchantPicAdapter;
 import com.shopping.gz.beans.CommodityDetailBeanTwo;
 import com.shopping.gz.databinding.ActivityCommodityDetailBinding;
-import com.shopping.gz.dialogs.ChooseSpecDialog;
 import com.shopping.gz.dialogs.CommodityParameterDialog;
 import com.shopping.gz.dialogs.ServiceDialog;
 import com.shopping.gz.dialogs.ShareDialog;
@@ -44,7 +43,6 @@ import java.util.Locale;
 
 public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetailBinding> {
     private int mId;
-    private ChooseSpecDialog mChooseSpecDialog;
     private CommodityDetailBeanTwo.DataBean mCommodity;
     private MerchantPicAdapter mMerchantPicAdapter;
     private CommodityParameterDialog mCommodityParameterDialog;
@@ -145,11 +143,11 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
                         }
 
                         @Override
-                        public void clickBuy(int norm, String price, String id, String business_id, String cut_price, String cut_img) {
+                        public void clickBuy(int count, String price, String id, String business_id, String stock, String cut_img) {
                             if (price != null && id!=null){
                                 String normsName = null;
                                 for (CommodityDetailBeanTwo.Norms n : mCommodity.getNorms()) if ((n.getNorms_id() + "").equals(id)) normsName = n.getNorms_name();
-                                OrderCreateSingleActivity.start(getContext(), mCommodity, norm, mCommodity.getImg().get(0).replace("http://shop.example/", ""), normsName, price, cut_price, id);
+                                OrderCreateSingleActivity.start(getContext(), mCommodity, count, mCommodity.getImg().get(0).replace("http://shop.example/", ""), normsName, price, stock, id);
                                 specsDialog.dismiss();
                             }else {
                                 ToastUtils.showShort("无此规格商品");
@@ -173,8 +171,8 @@ public class CommodityDetailActivity extends BaseActivity<ActivityCommodityDetai
                         }
 
                         @Override
-                        public void showEdit(String id) {
-                            specsDialog.upNum(Integer.parseInt(id));
+                        public void showEdit(String count) {
+                            specsDialog.upNum(Integer.parseInt(count));
 
                         }
 
