@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5: sign-up, the logins, settings, feedback, the Mine tab and the web pages, through the app's screens. */
+/** Sign-up, the logins, settings, feedback, the Mine tab and the web pages, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Before

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 4: splash, guide, the main screen's tabs and start modes, the privacy dialog, the wake-up link and the IM connect. */
+/** Splash, guide, the main screen's tabs and start modes, the privacy dialog, the wake-up link and the IM connect. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     /** utilcode's SPUtils and OkGo keep their state in statics, which outlive Robolectric's per-test reset: each test starts signed out, on a first launch. */
