@@ -203,7 +203,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.shopping.gz.BR.presenter == variableId) {
             setPresenter((com.shopping.gz.fragments.MineFragment.Presenter) variable);
         }
         else {
@@ -218,7 +218,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.shopping.gz.BR.presenter);
         super.requestRebind();
     }
 
