@@ -20,8 +20,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -110,7 +108,7 @@ public class StartTest {
             tabs.getChildAt(i).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals(i, pager.getCurrentItem());
-            assertTrue(((Fragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i)).isResumed());
+            assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).isResumed());
         }
         MainActivity.StartMode[] modes = {MainActivity.StartMode.CATEGORY, MainActivity.StartMode.HOME, MainActivity.StartMode.SHOPPINGCAR};
         int[] tab = {1, 0, 3};
@@ -123,7 +121,7 @@ public class StartTest {
     @Test
     public void privacyDialogLinksTheAgreementsAndShowsUntilAgreed() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        View dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")).getView();
+        View dialog = main.getSupportFragmentManager().findFragmentByTag("").getView();
         links(dialog.findViewById(R.id.content), 1);
         Intent page = started(WebLocalActivity.class);
         assertEquals("file:///android_asset/yinsi.html", page.getStringExtra("url"));
