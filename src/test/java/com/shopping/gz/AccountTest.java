@@ -1,7 +1,7 @@
 package com.shopping.gz;
 
 import static com.shopping.gz.StartTest.find;
-import static com.shopping.gz.StartTest.links;
+import static com.shopping.gz.StartTest.clickLink;
 import static com.shopping.gz.StartTest.open;
 import static com.shopping.gz.StartTest.started;
 import static com.shopping.gz.TestSupport.lastToast;
@@ -299,7 +299,7 @@ public class AccountTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, i).setup().get();
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
         assertEquals("关于平台", text(web, R.id.title));
-        links(web.findViewById(R.id.protocol), 0);
+        clickLink(web.findViewById(R.id.protocol), 0);
         WebLocalActivity local = open(WebLocalActivity.class);
         assertEquals("用户协议", text(local, R.id.title));
         assertEquals("file:///android_asset/user.html", shadowOf((WebView) local.findViewById(R.id.web)).getLastLoadedUrl());

@@ -83,7 +83,7 @@ public class StartTest {
         return null;
     }
 
-    static void links(TextView t, int which) {
+    static void clickLink(TextView t, int which) {
         ((Spanned) t.getText()).getSpans(0, t.length(), ClickableSpan.class)[which].onClick(t);
     }
 
@@ -122,7 +122,7 @@ public class StartTest {
     public void privacyDialogLinksTheAgreementsAndShowsUntilAgreed() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View dialog = main.getSupportFragmentManager().findFragmentByTag("").getView();
-        links(dialog.findViewById(R.id.content), 1);
+        clickLink(dialog.findViewById(R.id.content), 1);
         Intent page = started(WebLocalActivity.class);
         assertEquals("file:///android_asset/yinsi.html", page.getStringExtra("url"));
         dialog.findViewById(R.id.agree).performClick();
