@@ -20,8 +20,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -43,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 4: splash, guide, the main screen's tabs and start modes, the privacy dialog, the wake-up link and the IM connect. */
+/** Splash, guide, the main screen's tabs and start modes, the privacy dialog, the wake-up link and the IM connect. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     /** utilcode's SPUtils and OkGo keep their state in statics, which outlive Robolectric's per-test reset: each test starts signed out, on a first launch. */
@@ -85,7 +83,7 @@ public class StartTest {
         return null;
     }
 
-    static void links(TextView t, int which) {
+    static void clickLink(TextView t, int which) {
         ((Spanned) t.getText()).getSpans(0, t.length(), ClickableSpan.class)[which].onClick(t);
     }
 
@@ -110,7 +108,7 @@ public class StartTest {
             tabs.getChildAt(i).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals(i, pager.getCurrentItem());
-            assertTrue(((Fragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i)).isResumed());
+            assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).isResumed());
         }
         MainActivity.StartMode[] modes = {MainActivity.StartMode.CATEGORY, MainActivity.StartMode.HOME, MainActivity.StartMode.SHOPPINGCAR};
         int[] tab = {1, 0, 3};
@@ -123,8 +121,8 @@ public class StartTest {
     @Test
     public void privacyDialogLinksTheAgreementsAndShowsUntilAgreed() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        View dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")).getView();
-        links(dialog.findViewById(R.id.content), 1);
+        View dialog = main.getSupportFragmentManager().findFragmentByTag("").getView();
+        clickLink(dialog.findViewById(R.id.content), 1);
         Intent page = started(WebLocalActivity.class);
         assertEquals("file:///android_asset/yinsi.html", page.getStringExtra("url"));
         dialog.findViewById(R.id.agree).performClick();
