@@ -1,6 +1,6 @@
 package com.shopping.gz;
 
-import static com.shopping.gz.AreaD.*;
+import static com.shopping.gz.ScreenHelper.*;
 import static com.shopping.gz.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +32,7 @@ public class AddressTest {
 
     @Before
     public void login() throws Exception {
-        token = AreaD.login(name);
+        token = ScreenHelper.login(name);
     }
 
     private JsonArray addresses() throws Exception {

@@ -1,6 +1,6 @@
 package com.shopping.gz;
 
-import static com.shopping.gz.AreaD.*;
+import static com.shopping.gz.ScreenHelper.*;
 import static com.shopping.gz.TestSupport.post;
 import static com.shopping.gz.TestSupport.waitFor;
 import static org.junit.Assert.*;
@@ -42,7 +42,7 @@ public class CartTest {
 
     @Before
     public void login() throws Exception {
-        token = AreaD.login(name);
+        token = ScreenHelper.login(name);
     }
 
     private void add(String goods, String norm, String count) throws Exception {

@@ -1,6 +1,6 @@
 package com.shopping.gz;
 
-import static com.shopping.gz.AreaD.*;
+import static com.shopping.gz.ScreenHelper.*;
 import static com.shopping.gz.TestSupport.post;
 import static com.shopping.gz.TestSupport.waitFor;
 import static org.junit.Assert.*;
@@ -29,7 +29,7 @@ public class FavouriteTest {
 
     @Before
     public void login() throws Exception {
-        token = AreaD.login(name);
+        token = ScreenHelper.login(name);
     }
 
     private JsonArray list(String path) throws Exception {

@@ -1,6 +1,6 @@
 package com.shopping.gz;
 
-import static com.shopping.gz.AreaD.*;
+import static com.shopping.gz.ScreenHelper.*;
 import static com.shopping.gz.TestSupport.post;
 import static com.shopping.gz.TestSupport.waitFor;
 import static org.junit.Assert.*;
@@ -48,7 +48,7 @@ public class MyOrderTest {
 
     @Before
     public void login() throws Exception {
-        token = AreaD.login(name);
+        token = ScreenHelper.login(name);
         post("api/User/addAddress", "token", token, "user_name", "王五", "mobile", "13900000001", "province", "广东", "city", "广州", "area", "天河", "address", "1号");
     }
 

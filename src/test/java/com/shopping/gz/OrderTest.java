@@ -1,6 +1,6 @@
 package com.shopping.gz;
 
-import static com.shopping.gz.AreaD.*;
+import static com.shopping.gz.ScreenHelper.*;
 import static com.shopping.gz.TestSupport.post;
 import static com.shopping.gz.TestSupport.waitFor;
 import static org.junit.Assert.*;
@@ -46,7 +46,7 @@ public class OrderTest {
 
     @Before
     public void login() throws Exception {
-        token = AreaD.login(name);
+        token = ScreenHelper.login(name);
     }
 
     @After

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Screen helpers of the cart and order tests (area D). */
-final class AreaD {
+/** Screen helpers of the cart and order tests. */
+final class ScreenHelper {
     /** Signs in a user of its own for each test (by the test's name). */
     static String login(org.junit.rules.TestName name) throws Exception {
         return TestSupport.login("1371" + String.format("%07d", Math.abs(name.getMethodName().hashCode()) % 10000000));
