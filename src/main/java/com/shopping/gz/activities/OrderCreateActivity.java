@@ -69,7 +69,7 @@ public class OrderCreateActivity extends BaseActivity<ActivityOrderCreateBinding
                 int i = helper.getAdapterPosition();
                 helper.setText(R.id.merchant, mMerchants.get(i))
                         .setGone(R.id.merchant, i == 0 || !mMerchants.get(i).equals(mMerchants.get(i - 1)))
-                        .setText(R.id.name, item.getname())
+                        .setText(R.id.name, item.getName())
                         .setText(R.id.spec, item.getNorms_name())
                         .setText(R.id.price, "¥" + item.getPrice())
                         .setText(R.id.count, "X" + item.getCount());

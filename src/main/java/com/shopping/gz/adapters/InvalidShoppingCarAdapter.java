@@ -18,7 +18,7 @@ public class InvalidShoppingCarAdapter extends BaseQuickAdapter<ValidCommodityBe
 
     @Override
     protected void convert(BaseViewHolder helper, ValidCommodityBean.Merchant.Commodity item) {
-        helper.setText(R.id.name, item.getname())
+        helper.setText(R.id.name, item.getName())
                 .setText(R.id.spec, item.getNorms_name())
                 .setText(R.id.price, "失效")
                 .setGone(R.id.check, false)

@@ -70,7 +70,7 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
         // The minus button is INVISIBLE, keeping its space, while the count is 1 or less. The
         // check listener is attached before setChecked at the end of this chain, so a state change
         // caused by mSelectAll runs through it and updates selections and totals.
-        helper.setText(R.id.name, item.getname())
+        helper.setText(R.id.name, item.getName())
                 .setText(R.id.spec, item.getNorms_name())
                 .setText(R.id.price, "¥" + item.getPrice())
                 .setText(R.id.count, item.getCount() + "")
