@@ -1,7 +1,6 @@
 package com.shopping.gz.adapters;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +27,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.Record, BaseViewH
     protected void convert(BaseViewHolder helper, RecordBean.Record item) {
         helper.setText(R.id.time, item.getDate());
         RecordCommodityAdapter adapter = new RecordCommodityAdapter();
-        adapter.bindToRecyclerView((RecyclerView) helper.getView(R.id.commodity));
+        adapter.bindToRecyclerView(helper.getView(R.id.commodity));
         adapter.setNewData(item.getList());
         adapter.setOnItemClickListener((adapter1, view, position) -> CommodityDetailActivity.start(mContext, adapter.getItem(position).getGoods_id()));
         adapter.setOnItemChildClickListener((adapter12, view, position) ->

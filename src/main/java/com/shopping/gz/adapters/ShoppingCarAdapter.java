@@ -62,7 +62,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ValidCommodityBean.Merc
             totalCountMap.put(helper.getAdapterPosition(), count);
             mOnSelectItemChangeListener.onSelectItemChange(getTotalPrice(), getTotalCount());
         });
-        shoppingCarCommodityAdapter.bindToRecyclerView((RecyclerView) helper.getView(R.id.commodity));
+        shoppingCarCommodityAdapter.bindToRecyclerView(helper.getView(R.id.commodity));
         shoppingCarCommodityAdapter.setNewData(item.getGoods());
         // Toggling the merchant checkbox selects or clears every commodity under it.
         helper.setOnCheckedChangeListener(R.id.merchant, (compoundButton, b) -> {

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalbenor.library.okgo.LoadingDialog;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.shopping.gz.R;
 import com.shopping.gz.beans.ValidCommodityBean;
 import com.shopping.gz.dialogs.InputDialog;
@@ -99,10 +98,10 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
             // The position is captured at click time so that onSuccess updates the same item. Type
             // 1 with number 1 adds one.
             final int position = helper.getAdapterPosition();
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
-                    .params("cart_id", getItem(helper.getAdapterPosition()).getCart_id()))
-                    .params("type", 1))
-                    .params("number", 1))
+            OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
+                    .params("cart_id", getItem(helper.getAdapterPosition()).getCart_id())
+                    .params("type", 1)
+                    .params("number", 1)
                     .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(mContext)) {
                         @Override
                         public void onSuccess(Response<LzyResponse<Object>> response) {
@@ -124,10 +123,10 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
         rowDialog.setListener((id, s) -> {
             // Type 3 sets the count to the entered value rather than adjusting it.
             final int position = helper.getAdapterPosition();
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
-                    .params("cart_id", getItem(position).getCart_id()))
-                    .params("type", 3))
-                    .params("number", s))
+            OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
+                    .params("cart_id", getItem(position).getCart_id())
+                    .params("type", 3)
+                    .params("number", s)
                     .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(mContext)) {
                         @Override
                         public void onSuccess(Response<LzyResponse<Object>> response) {
@@ -153,10 +152,10 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
         helper.setOnClickListener(R.id.sub, v -> {
             // Type 2 with number 1 subtracts one. The button is hidden once the count reaches 1.
             final int position = helper.getAdapterPosition();
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
-                    .params("cart_id", getItem(position).getCart_id()))
-                    .params("type", 2))
-                    .params("number", 1))
+            OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
+                    .params("cart_id", getItem(position).getCart_id())
+                    .params("type", 2)
+                    .params("number", 1)
                     .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(mContext)) {
                         @Override
                         public void onSuccess(Response<LzyResponse<Object>> response) {
