@@ -17,7 +17,6 @@ import com.zalbenor.library.okgo.LoadingDialog;
 import com.zalbenor.library.utils.GeneralUtilsKt;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.shopping.gz.R;
 import com.shopping.gz.beans.MyOrderBean;
 import com.shopping.gz.beans.MyOrderDetailBean;
@@ -94,8 +93,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplyRefundBinding
                     @Override
                     public void onSuccess(Response<LzyResponse<List<String>>> response)
                     {
-                        List<String> data = response.body().data;
-                        mBinding.reasonType.attachDataSource(data);
+                        mBinding.reasonType.attachDataSource(response.body().data);
                     }
                 });
     }
@@ -130,32 +128,32 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplyRefundBinding
     {
         ImageCompressUtilKt.compress(mImgMap.get(index), 2, Unit.mb, getContext(), file ->
         {
-            PostRequest<LzyResponse<UpLoadFileBean>> request = OkGo.<LzyResponse<UpLoadFileBean>>post("https://shop.example/api/Common/Upload")
-                    .params("url", new File(file));
-            request.execute(new DialogCallback<LzyResponse<UpLoadFileBean>>(new LoadingDialog(getContext()))
-            {
-                @Override
-                public void onSuccess(Response<LzyResponse<UpLoadFileBean>> response)
-                {
-                    if (index == 1)
+            OkGo.<LzyResponse<UpLoadFileBean>>post("https://shop.example/api/Common/Upload")
+                    .params("url", new File(file))
+                    .execute(new DialogCallback<LzyResponse<UpLoadFileBean>>(new LoadingDialog(getContext()))
                     {
-                        mImg = "";
-                    }
-                    else
-                    {
-                        mImg += "/*-";
-                    }
-                    mImg += response.body().data.getUrl();
-                    if (mImgMap.size() == index)
-                    {
-                        apply();
-                    }
-                    else
-                    {
-                        upLoadImg(index + 1);
-                    }
-                }
-            });
+                        @Override
+                        public void onSuccess(Response<LzyResponse<UpLoadFileBean>> response)
+                        {
+                            if (index == 1)
+                            {
+                                mImg = "";
+                            }
+                            else
+                            {
+                                mImg += "/*-";
+                            }
+                            mImg += response.body().data.getUrl();
+                            if (mImgMap.size() == index)
+                            {
+                                apply();
+                            }
+                            else
+                            {
+                                upLoadImg(index + 1);
+                            }
+                        }
+                    });
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -200,8 +200,7 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
                 .execute(new DialogCallback<LzyResponse<AddressBean.Address>>(new LoadingDialog(getContext())) {
                     @Override
                     public void onSuccess(Response<LzyResponse<AddressBean.Address>> response) {
-                        AddressBean.Address bean = response.body().data;
-                        mAddress = bean;
+                        mAddress = response.body().data;
                         setAddressInfo();
                     }
                 });

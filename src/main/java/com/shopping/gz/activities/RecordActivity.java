@@ -8,7 +8,6 @@ import com.zalbenor.library.base.BaseActivity;
 import com.zalbenor.library.controllers.RefreshableController;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.shopping.gz.R;
 import com.shopping.gz.adapters.RecordAdapter;
 import com.shopping.gz.beans.RecordBean;
@@ -55,14 +54,14 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding> {
     }
 
     private Unit getRecord(int page) {
-        PostRequest postRequest = OkGo.<LzyResponse<RecordBean>>post("https://shop.example/api/User/browse_log")
-                .params("page", page);
-        postRequest.execute(new JsonCallback<LzyResponse<RecordBean>>() {
-            @Override
-            public void onSuccess(Response<LzyResponse<RecordBean>> response) {
-                mRefreshableController.handleRefreshableData(response.body().data.getData());
-            }
-        });
+        OkGo.<LzyResponse<RecordBean>>post("https://shop.example/api/User/browse_log")
+                .params("page", page)
+                .execute(new JsonCallback<LzyResponse<RecordBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<RecordBean>> response) {
+                        mRefreshableController.handleRefreshableData(response.body().data.getData());
+                    }
+                });
         return Unit.INSTANCE;
     }
 

@@ -62,8 +62,7 @@ public class CollectionMerchantFragment extends BaseFragment<FragmentCollectionM
                 .execute(new JsonCallback<LzyResponse<CollectionMerchantBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<CollectionMerchantBean>> response) {
-                        CollectionMerchantBean collectionMerchantBean = response.body().data;
-                        mRefreshableController.handleRefreshableData(collectionMerchantBean.getData());
+                        mRefreshableController.handleRefreshableData(response.body().data.getData());
                     }
                 });
         return Unit.INSTANCE;

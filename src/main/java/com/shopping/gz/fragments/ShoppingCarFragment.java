@@ -91,8 +91,7 @@ public class ShoppingCarFragment extends BaseTabFragment<FragmentShoppingCarBind
 
                     @Override
                     public void onSuccess(Response<LzyResponse<ValidCommodityBean>> response) {
-                        LzyResponse<ValidCommodityBean> body = response.body();
-                        ValidCommodityBean validCommodityBean = body.data;
+                        ValidCommodityBean validCommodityBean = response.body().data;
                         mCount = validCommodityBean.getCount();
                         // The empty view shows only while the cart is empty. It links to the
                         // category screen.
@@ -118,9 +117,7 @@ public class ShoppingCarFragment extends BaseTabFragment<FragmentShoppingCarBind
 
                     @Override
                     public void onSuccess(Response<LzyResponse<InValidCommodityBean>> response) {
-                        LzyResponse<InValidCommodityBean> body = response.body();
-                        InValidCommodityBean invalidCommodityBean = body.data;
-                        mInvalidShoppingCarAdapter.setNewData(invalidCommodityBean.getData());
+                        mInvalidShoppingCarAdapter.setNewData(response.body().data.getData());
                         // The card shows only while there are invalid items.
                         mBinding.card.setVisibility(mInvalidShoppingCarAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                     }
