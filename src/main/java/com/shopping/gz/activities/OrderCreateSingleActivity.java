@@ -291,7 +291,7 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1) {
+            if (requestCode == AddressActivity.REQUEST_CODE) {
                 mAddress = (AddressBean.Address) data.getSerializableExtra("address");
                 setAddressInfo();
             }
