@@ -58,18 +58,18 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
 
     String price;
     String imgUrl;
-    String name;
+    String normName;
     String stock;
     /**
      * 选择的哪个规格
      */
     String normId;
 
-    public static void start(Context context, CommodityDetailBeanTwo.DataBean commodity, int count, String imgUrl, String name, String price, String stock, String normId) {
+    public static void start(Context context, CommodityDetailBeanTwo.DataBean commodity, int count, String imgUrl, String normName, String price, String stock, String normId) {
         Intent intent = new Intent(context, OrderCreateSingleActivity.class);
         intent.putExtra("commodity", GsonUtils.toJson(commodity));
         intent.putExtra("imgUrl", imgUrl);
-        intent.putExtra("name", name);
+        intent.putExtra("name", normName);
         intent.putExtra("price", price);
         intent.putExtra("count", count);
         intent.putExtra("stock", stock);
@@ -84,7 +84,7 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
 
         price = intent.getStringExtra("price");
         imgUrl = intent.getStringExtra("imgUrl");
-        name = intent.getStringExtra("name");
+        normName = intent.getStringExtra("name");
 
         stock = intent.getStringExtra("stock");
         normId = intent.getStringExtra("normId");
@@ -174,7 +174,7 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
         mBinding.merchant.setText(mCommodity.getBusiness().getBusiness_name());
         GlideApp.with(Utils.getApp()).load("http://shop.example/" + imgUrl).into(mBinding.img);
         mBinding.name.setText(mCommodity.getGoods_name());
-        mBinding.spec.setText(name);
+        mBinding.spec.setText(normName);
         mBinding.commodityCount.setText("X" + mCount);
         mBinding.price.setText("¥" + price);
         mBinding.count.setText("" + mCount);
@@ -230,7 +230,7 @@ public class OrderCreateSingleActivity extends BaseActivity<ActivityOrderCreateS
     private void createOrder() {
         List<CreateOrderPostBean> beans = new ArrayList<>();
 
-        beans.add(new CreateOrderPostBean(mAddress, mCommodity.getBusiness(), mCommodity, imgUrl, normId, name, price, mCount, mBinding.remarks.getText().toString()));
+        beans.add(new CreateOrderPostBean(mAddress, mCommodity.getBusiness(), mCommodity, imgUrl, normId, normName, price, mCount, mBinding.remarks.getText().toString()));
 
         PostRequest<LzyResponse<CreateOrderBean>> postRequest = OkGo.<LzyResponse<CreateOrderBean>>post("https://shop.example/api/Order/waitForPayment")
                 .params("data", GsonUtils.toJson(beans));
