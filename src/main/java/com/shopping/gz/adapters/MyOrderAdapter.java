@@ -153,8 +153,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.Order, BaseView
                 });
     }
 
-    private void orderRefund(MyOrderBean.Order order, boolean isType) {
-        if (isType) {
+    private void orderRefund(MyOrderBean.Order order, boolean chooseType) {
+        if (chooseType) {
             new RefundTypeDialog(new ApplyRefundActivity.Order(order))
                     .show(((AppCompatActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager(), "");
         } else {
