@@ -52,9 +52,9 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ValidCommodityBean.Merc
     protected void convert(BaseViewHolder helper, ValidCommodityBean.Merchant item) {
         helper.setText(R.id.merchant, item.getBusiness_name());
         // The nested list's select-all state is mirrored onto this merchant's checkbox.
-        ShoppingCarCommodityAdapter shoppingCarCommodityAdapter = new ShoppingCarCommodityAdapter(aBoolean -> {
-            onSelectChange(helper.getAdapterPosition(), aBoolean);
-            helper.setChecked(R.id.merchant, aBoolean);
+        ShoppingCarCommodityAdapter shoppingCarCommodityAdapter = new ShoppingCarCommodityAdapter(isSelectAll -> {
+            onSelectChange(helper.getAdapterPosition(), isSelectAll);
+            helper.setChecked(R.id.merchant, isSelectAll);
         }, (totalPrice, count) -> {
             // Overwrites this merchant's previous subtotal instead of adding to it, so repeated
             // reports are not counted twice.
@@ -65,9 +65,9 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ValidCommodityBean.Merc
         shoppingCarCommodityAdapter.bindToRecyclerView(helper.getView(R.id.commodity));
         shoppingCarCommodityAdapter.setNewData(item.getGoods());
         // Toggling the merchant checkbox selects or clears every commodity under it.
-        helper.setOnCheckedChangeListener(R.id.merchant, (compoundButton, b) -> {
-            onSelectChange(helper.getAdapterPosition(), b);
-            shoppingCarCommodityAdapter.selectAll(b);
+        helper.setOnCheckedChangeListener(R.id.merchant, (compoundButton, isChecked) -> {
+            onSelectChange(helper.getAdapterPosition(), isChecked);
+            shoppingCarCommodityAdapter.selectAll(isChecked);
         });
         // 商家勾选状态与全选状态一致时，同步子列表的全选状态
         if (((CheckBox) helper.getView(R.id.merchant)).isChecked() == mSelectAll) {
@@ -77,8 +77,8 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ValidCommodityBean.Merc
         helper.setChecked(R.id.merchant, mSelectAll);
     }
 
-    private void onSelectChange(int position, boolean aBoolean) {
-        if (aBoolean) {
+    private void onSelectChange(int position, boolean selected) {
+        if (selected) {
             selections.add(position);
             // Select-all fires only once every merchant position is in the set. Removing one from
             // a full set clears it.
@@ -118,23 +118,23 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ValidCommodityBean.Merc
         return list;
     }
 
-    public void selectAll(boolean aBoolean) {
-        mSelectAll = aBoolean;
+    public void selectAll(boolean selectAll) {
+        mSelectAll = selectAll;
         // Rebinds only on a real change: selecting all while not everything is selected, or
         // clearing while everything is.
-        if ((aBoolean && selections.size() != getItemCount()) || (!aBoolean && selections.size() == getItemCount())) {
+        if ((selectAll && selections.size() != getItemCount()) || (!selectAll && selections.size() == getItemCount())) {
             notifyDataSetChanged();
         }
     }
 
     public double getTotalPrice() {
-        BigDecimal b = new BigDecimal(0);
-        for (Double i : totalPriceMap.values()) {
+        BigDecimal total = new BigDecimal(0);
+        for (Double price : totalPriceMap.values()) {
             // Going through String.valueOf keeps each double's short decimal text, so 0.1 + 0.2
             // sums to 0.3 rather than 0.30000000000000004.
-            b = b.add(new BigDecimal(String.valueOf(i)));
+            total = total.add(new BigDecimal(String.valueOf(price)));
         }
-        return b.doubleValue();
+        return total.doubleValue();
     }
 
     public int getTotalCount() {

@@ -74,8 +74,8 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
                 .setText(R.id.price, "¥" + item.getPrice())
                 .setText(R.id.count, item.getCount() + "")
                 .setVisible(R.id.sub, getItem(helper.getAdapterPosition()).getCount() > 1)
-                .setOnCheckedChangeListener(R.id.check, (compoundButton, aBoolean) -> {
-                    if (aBoolean) {
+                .setOnCheckedChangeListener(R.id.check, (compoundButton, isChecked) -> {
+                    if (isChecked) {
                         selections.add(helper.getAdapterPosition());
                         if (selections.size() == getItemCount()) {
                             mOnSelectAllListener.onSelectAll(true);
@@ -179,27 +179,27 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
      */
     public List<ValidCommodityBean.Merchant.Commodity> getSelectItems() {
         List<ValidCommodityBean.Merchant.Commodity> list = new ArrayList<>();
-        for (Integer integer : selections) {
-            list.add(getItem(integer));
+        for (Integer position : selections) {
+            list.add(getItem(position));
         }
         return list;
     }
 
-    public void selectAll(boolean aBoolean) {
-        mSelectAll = aBoolean;
+    public void selectAll(boolean selectAll) {
+        mSelectAll = selectAll;
         // Rebinds only when the select-all state actually changes what is checked.
-        if ((aBoolean && selections.size() != getItemCount()) || (!aBoolean && selections.size() == getItemCount())) {
+        if ((selectAll && selections.size() != getItemCount()) || (!selectAll && selections.size() == getItemCount())) {
             notifyDataSetChanged();
         }
     }
 
     public double getTotal() {
-        BigDecimal b = new BigDecimal(0);
+        BigDecimal total = new BigDecimal(0);
         for (ValidCommodityBean.Merchant.Commodity item : getSelectItems()) {
             // Sums price times count for each selected item in BigDecimal. For example, 12.5 × 3 +
             // 4 × 2 = 45.5.
-            b = b.add(new BigDecimal(item.getPrice()).multiply(new BigDecimal(item.getCount())));
+            total = total.add(new BigDecimal(item.getPrice()).multiply(new BigDecimal(item.getCount())));
         }
-        return b.doubleValue();
+        return total.doubleValue();
     }
 }
