@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalbenor.library.okgo.LoadingDialog;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.shopping.gz.R;
 import com.shopping.gz.beans.ValidCommodityBean;
 import com.shopping.gz.dialogs.InputDialog;
@@ -70,13 +69,13 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
         // The minus button is INVISIBLE, keeping its space, while the count is 1 or less. The
         // check listener is attached before setChecked at the end of this chain, so a state change
         // caused by mSelectAll runs through it and updates selections and totals.
-        helper.setText(R.id.name, item.getname())
+        helper.setText(R.id.name, item.getName())
                 .setText(R.id.spec, item.getNorms_name())
                 .setText(R.id.price, "¥" + item.getPrice())
                 .setText(R.id.count, item.getCount() + "")
                 .setVisible(R.id.sub, getItem(helper.getAdapterPosition()).getCount() > 1)
-                .setOnCheckedChangeListener(R.id.check, (compoundButton, aBoolean) -> {
-                    if (aBoolean) {
+                .setOnCheckedChangeListener(R.id.check, (compoundButton, isChecked) -> {
+                    if (isChecked) {
                         selections.add(helper.getAdapterPosition());
                         if (selections.size() == getItemCount()) {
                             mOnSelectAllListener.onSelectAll(true);
@@ -99,10 +98,10 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
             // The position is captured at click time so that onSuccess updates the same item. Type
             // 1 with number 1 adds one.
             final int position = helper.getAdapterPosition();
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
-                    .params("cart_id", getItem(helper.getAdapterPosition()).getCart_id()))
-                    .params("type", 1))
-                    .params("number", 1))
+            OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
+                    .params("cart_id", getItem(helper.getAdapterPosition()).getCart_id())
+                    .params("type", 1)
+                    .params("number", 1)
                     .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(mContext)) {
                         @Override
                         public void onSuccess(Response<LzyResponse<Object>> response) {
@@ -124,10 +123,10 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
         rowDialog.setListener((id, s) -> {
             // Type 3 sets the count to the entered value rather than adjusting it.
             final int position = helper.getAdapterPosition();
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
-                    .params("cart_id", getItem(position).getCart_id()))
-                    .params("type", 3))
-                    .params("number", s))
+            OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
+                    .params("cart_id", getItem(position).getCart_id())
+                    .params("type", 3)
+                    .params("number", s)
                     .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(mContext)) {
                         @Override
                         public void onSuccess(Response<LzyResponse<Object>> response) {
@@ -153,10 +152,10 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
         helper.setOnClickListener(R.id.sub, v -> {
             // Type 2 with number 1 subtracts one. The button is hidden once the count reaches 1.
             final int position = helper.getAdapterPosition();
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
-                    .params("cart_id", getItem(position).getCart_id()))
-                    .params("type", 2))
-                    .params("number", 1))
+            OkGo.<LzyResponse<Object>>post("https://shop-api.example/api/Order/cartNumber")
+                    .params("cart_id", getItem(position).getCart_id())
+                    .params("type", 2)
+                    .params("number", 1)
                     .execute(new DialogCallback<LzyResponse<Object>>(new LoadingDialog(mContext)) {
                         @Override
                         public void onSuccess(Response<LzyResponse<Object>> response) {
@@ -180,27 +179,27 @@ public class ShoppingCarCommodityAdapter extends BaseQuickAdapter<ValidCommodity
      */
     public List<ValidCommodityBean.Merchant.Commodity> getSelectItems() {
         List<ValidCommodityBean.Merchant.Commodity> list = new ArrayList<>();
-        for (Integer integer : selections) {
-            list.add(getItem(integer));
+        for (Integer position : selections) {
+            list.add(getItem(position));
         }
         return list;
     }
 
-    public void selectAll(boolean aBoolean) {
-        mSelectAll = aBoolean;
+    public void selectAll(boolean selectAll) {
+        mSelectAll = selectAll;
         // Rebinds only when the select-all state actually changes what is checked.
-        if ((aBoolean && selections.size() != getItemCount()) || (!aBoolean && selections.size() == getItemCount())) {
+        if ((selectAll && selections.size() != getItemCount()) || (!selectAll && selections.size() == getItemCount())) {
             notifyDataSetChanged();
         }
     }
 
     public double getTotal() {
-        BigDecimal b = new BigDecimal(0);
+        BigDecimal total = new BigDecimal(0);
         for (ValidCommodityBean.Merchant.Commodity item : getSelectItems()) {
             // Sums price times count for each selected item in BigDecimal. For example, 12.5 × 3 +
             // 4 × 2 = 45.5.
-            b = b.add(new BigDecimal(item.getPrice()).multiply(new BigDecimal(item.getCount())));
+            total = total.add(new BigDecimal(item.getPrice()).multiply(new BigDecimal(item.getCount())));
         }
-        return b.doubleValue();
+        return total.doubleValue();
     }
 }
