@@ -62,7 +62,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView img = new ImageView(mContext);
-        img.setLayoutParams(new ViewGroup.LayoutParams(-1, ScreenUtils.dip2px(mContext, 80)));
+        img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(mContext, 80)));
         img.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new RecyclerView.ViewHolder(img) {};
     }

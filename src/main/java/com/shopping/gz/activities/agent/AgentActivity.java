@@ -2,6 +2,7 @@ package com.shopping.gz.activities.agent;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -255,6 +256,6 @@ public class AgentActivity extends BaseActivity {
 
     @Override
     protected int getScreenMode() {
-        return 1;
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 }

@@ -2,6 +2,7 @@ package com.shopping.gz.activities.agent;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
@@ -217,6 +218,6 @@ public class AgentPayActivity extends BaseActivity {
 
     @Override
     protected int getScreenMode() {
-        return 1;
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 }

@@ -2,6 +2,7 @@ package com.shopping.gz.activities.agent;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.shopping.gz.R;
 import com.shopping.gz.base.BaseActivity;
@@ -41,6 +42,6 @@ public class AgentPaySuccessActivity extends BaseActivity {
 
     @Override
     protected int getScreenMode() {
-        return 1;
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 }

@@ -2,6 +2,7 @@ package com.shopping.gz.activities.agent;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -107,6 +108,6 @@ public class AgentResultActivity extends BaseActivity {
 
     @Override
     protected int getScreenMode() {
-        return 1;
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 }

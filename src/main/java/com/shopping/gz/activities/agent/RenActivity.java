@@ -3,6 +3,7 @@ package com.shopping.gz.activities.agent;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -130,7 +131,7 @@ public class RenActivity extends BaseActivity {
 
     @Override
     protected int getScreenMode() {
-        return 1;
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     @Override
@@ -222,7 +223,7 @@ public class RenActivity extends BaseActivity {
                         PictureSelector.create(mContext)
                                 .themeStyle(R.style.picture_default_style)
                                 .setPictureStyle(mPictureParameterStyle)
-                                .setRequestedOrientation(-1)
+                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .openExternalPreview(position, selectList);
@@ -255,7 +256,7 @@ public class RenActivity extends BaseActivity {
                         PictureSelector.create(mContext)
                                 .themeStyle(R.style.picture_default_style)
                                 .setPictureStyle(mPictureParameterStyle)
-                                .setRequestedOrientation(-1)
+                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .openExternalPreview(position, selectList);
@@ -280,7 +281,7 @@ public class RenActivity extends BaseActivity {
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(3)// 每行显示个数
                             .isReturnEmpty(false)// 未选择数据时按下确定是否可以退出数据
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .selectionData(mAdapter.getData())
                             .isPreviewImage(true)
                             .isCompress(true)
@@ -297,7 +298,7 @@ public class RenActivity extends BaseActivity {
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(3)// 每行显示个数
                             .isReturnEmpty(false)// 未选择数据时按下确定是否可以退出数据
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .selectionData(nAdapter.getData())
                             .isPreviewImage(true)
                             .isCompress(true)
@@ -321,7 +322,7 @@ public class RenActivity extends BaseActivity {
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(3)// 每行显示个数
                             .isReturnEmpty(false)// 未选择数据时按下确定是否可以退出数据
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .selectionData(mAdapter.getData())
                             .isPreviewImage(true)
                             .isCompress(true)
@@ -339,7 +340,7 @@ public class RenActivity extends BaseActivity {
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(3)// 每行显示个数
                             .isReturnEmpty(false)// 未选择数据时按下确定是否可以退出数据
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .selectionData(nAdapter.getData())
                             .isPreviewImage(true)
                             .isCompress(true)

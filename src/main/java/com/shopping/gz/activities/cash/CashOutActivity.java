@@ -2,6 +2,7 @@ package com.shopping.gz.activities.cash;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -110,7 +111,7 @@ public class CashOutActivity extends BaseActivity {
     }
 
     @Override protected int getScreenMode() {
-        return 1;
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.shopping.gz.activities.share;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,7 +177,7 @@ public class ShareListActivity extends BaseActivity {
 
     @Override
     protected int getScreenMode() {
-        return 1;
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     /**
