@@ -440,7 +440,7 @@ public class RenActivity extends BaseActivity {
             listEducation.clear();
             btnNext.setEnabled(false);
             uploadIdImages(listImages);
-            education(listEducational);
+            uploadEducationImages(listEducational);
         });
     }
 
@@ -476,7 +476,7 @@ public class RenActivity extends BaseActivity {
     /**
      * Uses the same upload call as uploadIdImages. The results go into listEducation instead.
      */
-    private void education(List<String> list) {
+    private void uploadEducationImages(List<String> list) {
         List<File> files = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             files.add(new File(list.get(i)));
