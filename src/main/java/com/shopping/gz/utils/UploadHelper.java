@@ -32,16 +32,16 @@ public class UploadHelper {
     public UploadHelper addParameter(String key, Object value) {
         if (value instanceof String) {
             MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-            RequestBody userName = RequestBody.create(mediaType,(String)value);
-            params.put(key,userName);
+            RequestBody body = RequestBody.create(mediaType,(String)value);
+            params.put(key,body);
         } else if (value instanceof File) {
             MediaType mediaType = MediaType.parse("multipart/form-data;charset=UTF-8");
-            RequestBody userName = RequestBody.create(mediaType, (File) value);
+            RequestBody body = RequestBody.create(mediaType, (File) value);
             //获取文件后缀
             String fileName = ((File) value).getName();
             int dotIndex = fileName.lastIndexOf(".");
             String suffix = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
-            params.put(key+"\"; filename=\""+System.currentTimeMillis()+suffix,userName);
+            params.put(key+"\"; filename=\""+System.currentTimeMillis()+suffix,body);
         }
         return this;
     }
