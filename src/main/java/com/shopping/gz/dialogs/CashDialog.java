@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 public class CashDialog {
     public interface ItemClickListener {
-        void clickSure(String type1);
+        void clickSure(String cashType);
     }
 
     private final Context mContext;

@@ -66,10 +66,10 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
         mBinding.confirm.antiShakeClick { confirm() }
         mBinding.tvCash.antiShakeClick { cashAll() }
         cashDialog.setItemClickListener(object : CashDialog.ItemClickListener {
-            override fun clickSure(type1: String?) {
-                if (TextUtils.equals(type1, "1")) {
+            override fun clickSure(cashType: String?) {
+                if (TextUtils.equals(cashType, "1")) {
                     retrofitApi.getMoney(User.getString(User.Key.TOKEN), mBinding.money.text.toString(),
-                            type1, "", "", type).enqueue(object : BaseCallBack<BaseData?>(this@WalletActivity) {
+                            cashType, "", "", type).enqueue(object : BaseCallBack<BaseData?>(this@WalletActivity) {
                         override fun onSuccess(model: BaseData?) {
                             val toast = Toast.makeText(this@WalletActivity, model?.msg!!, Toast.LENGTH_SHORT)
                             toast.show()
