@@ -71,8 +71,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
                     retrofitApi.getMoney(User.getString(User.Key.TOKEN), mBinding.money.text.toString(),
                             cashType, "", "", type).enqueue(object : BaseCallBack<BaseData?>(this@WalletActivity) {
                         override fun onSuccess(model: BaseData?) {
-                            val toast = Toast.makeText(this@WalletActivity, model?.msg!!, Toast.LENGTH_SHORT)
-                            toast.show()
+                            Toast.makeText(this@WalletActivity, model?.msg!!, Toast.LENGTH_SHORT).show()
                             ActivityUtils.finishActivity(WalletActivity::class.java)
                             finish()
                         }
@@ -94,13 +93,11 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
 
     private fun confirm() {
         if (TextUtils.isEmpty(mBinding.money.text.toString())) {
-            val toast = Toast.makeText(this, "请输入要提现的金额", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this, "请输入要提现的金额", Toast.LENGTH_SHORT).show()
             return
         }
         if (mBinding.money.text.toString().toDouble() > (cashAllow.toDoubleOrNull() ?: 0.0)) {
-            val toast = Toast.makeText(this, "余额不足", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this, "余额不足", Toast.LENGTH_SHORT).show()
             return
         }
         cashDialog.setPrice(mBinding.money.text.toString())
