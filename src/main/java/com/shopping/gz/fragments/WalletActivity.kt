@@ -110,10 +110,10 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
             override fun onSuccess(response: Response<LzyResponse<WalletBean?>?>?) {
                 if (response != null && response.body() != null && response.body()!!.data != null) {
                     val walletBean = response.body()!!.data
-                    mBinding.total.text = if (walletBean!!.allBalance.toDouble() < 0) "0.00" else walletBean!!.allBalance
-                    mBinding.available.text = if (walletBean!!.balance.toDouble() < 0) "0.00" else walletBean!!.balance
-                    mBinding.lock.text = if (walletBean!!.lockBalance.toDouble() < 0) "0.00" else walletBean!!.lockBalance
-                    mBinding.canWithdraw.text = "当前可提现金额¥" + walletBean!!.balance + "元"
+                    mBinding.total.text = if (walletBean!!.allBalance.toDouble() < 0) "0.00" else walletBean.allBalance
+                    mBinding.available.text = if (walletBean.balance.toDouble() < 0) "0.00" else walletBean.balance
+                    mBinding.lock.text = if (walletBean.lockBalance.toDouble() < 0) "0.00" else walletBean.lockBalance
+                    mBinding.canWithdraw.text = "当前可提现金额¥" + walletBean.balance + "元"
                     cashAllow = mBinding.available.text.toString()
                 }
             }
