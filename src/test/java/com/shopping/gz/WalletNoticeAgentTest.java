@@ -62,7 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9: wallet and cash out, messages and chat, leaderboard, promotion lists, news and the agent programme, through the app's screens. */
+/** Wallet and cash out, messages and chat, leaderboard, promotion lists, news and the agent programme, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletNoticeAgentTest {
     /** antiShakeClick drops a second click within a second; here its timer ends at once. */
