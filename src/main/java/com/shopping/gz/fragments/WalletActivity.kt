@@ -66,13 +66,12 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
         mBinding.confirm.antiShakeClick { confirm() }
         mBinding.tvCash.antiShakeClick { cashAll() }
         cashDialog.setItemClickListener(object : CashDialog.ItemClickListener {
-            override fun clickSure(type1: String?) {
-                if (TextUtils.equals(type1, "1")) {
+            override fun clickSure(cashType: String?) {
+                if (TextUtils.equals(cashType, "1")) {
                     retrofitApi.getMoney(User.getString(User.Key.TOKEN), mBinding.money.text.toString(),
-                            type1, "", "", type).enqueue(object : BaseCallBack<BaseData?>(this@WalletActivity) {
+                            cashType, "", "", type).enqueue(object : BaseCallBack<BaseData?>(this@WalletActivity) {
                         override fun onSuccess(model: BaseData?) {
-                            val toast = Toast.makeText(this@WalletActivity, model?.msg!!, Toast.LENGTH_SHORT)
-                            toast.show()
+                            Toast.makeText(this@WalletActivity, model?.msg!!, Toast.LENGTH_SHORT).show()
                             ActivityUtils.finishActivity(WalletActivity::class.java)
                             finish()
                         }
@@ -94,13 +93,11 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
 
     private fun confirm() {
         if (TextUtils.isEmpty(mBinding.money.text.toString())) {
-            val toast = Toast.makeText(this, "请输入要提现的金额", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this, "请输入要提现的金额", Toast.LENGTH_SHORT).show()
             return
         }
         if (mBinding.money.text.toString().toDouble() > (cashAllow.toDoubleOrNull() ?: 0.0)) {
-            val toast = Toast.makeText(this, "余额不足", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this, "余额不足", Toast.LENGTH_SHORT).show()
             return
         }
         cashDialog.setPrice(mBinding.money.text.toString())
@@ -113,10 +110,10 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
             override fun onSuccess(response: Response<LzyResponse<WalletBean?>?>?) {
                 if (response != null && response.body() != null && response.body()!!.data != null) {
                     val walletBean = response.body()!!.data
-                    mBinding.total.text = if (walletBean!!.allBalance.toDouble() < 0) "0.00" else walletBean!!.allBalance
-                    mBinding.available.text = if (walletBean!!.balance.toDouble() < 0) "0.00" else walletBean!!.balance
-                    mBinding.lock.text = if (walletBean!!.lockBalance.toDouble() < 0) "0.00" else walletBean!!.lockBalance
-                    mBinding.canWithdraw.text = "当前可提现金额¥" + walletBean!!.balance + "元"
+                    mBinding.total.text = if (walletBean!!.allBalance.toDouble() < 0) "0.00" else walletBean.allBalance
+                    mBinding.available.text = if (walletBean.balance.toDouble() < 0) "0.00" else walletBean.balance
+                    mBinding.lock.text = if (walletBean.lockBalance.toDouble() < 0) "0.00" else walletBean.lockBalance
+                    mBinding.canWithdraw.text = "当前可提现金额¥" + walletBean.balance + "元"
                     cashAllow = mBinding.available.text.toString()
                 }
             }

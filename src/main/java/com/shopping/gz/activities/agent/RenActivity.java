@@ -3,6 +3,7 @@ package com.shopping.gz.activities.agent;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -130,7 +131,7 @@ public class RenActivity extends BaseActivity {
 
     @Override
     protected int getScreenMode() {
-        return 1;
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     @Override
@@ -139,18 +140,18 @@ public class RenActivity extends BaseActivity {
         id = getIntent().getStringExtra("id");
         grade = getIntent().getStringExtra("grade");
         area = getIntent().getStringExtra("area");
-        leftBack = (ImageView) findViewById(R.id.left_back);
-        edName = (EditText) findViewById(R.id.ed_name);
-        edPhone = (EditText) findViewById(R.id.ed_phone);
-        edAddress = (EditText) findViewById(R.id.ed_address);
-        edId = (EditText) findViewById(R.id.ed_id);
-        edEducation = (EditText) findViewById(R.id.ed_education);
-        edRName = (EditText) findViewById(R.id.ed_r_name);
-        edRShip = (EditText) findViewById(R.id.ed_r_ship);
-        edRPhone = (EditText) findViewById(R.id.ed_r_phone);
-        rvId = (RecyclerView) findViewById(R.id.rv_id);
-        rvEducation = (RecyclerView) findViewById(R.id.rv_education);
-        btnNext = (TextView) findViewById(R.id.btn_next);
+        leftBack = findViewById(R.id.left_back);
+        edName = findViewById(R.id.ed_name);
+        edPhone = findViewById(R.id.ed_phone);
+        edAddress = findViewById(R.id.ed_address);
+        edId = findViewById(R.id.ed_id);
+        edEducation = findViewById(R.id.ed_education);
+        edRName = findViewById(R.id.ed_r_name);
+        edRShip = findViewById(R.id.ed_r_ship);
+        edRPhone = findViewById(R.id.ed_r_phone);
+        rvId = findViewById(R.id.rv_id);
+        rvEducation = findViewById(R.id.rv_education);
+        btnNext = findViewById(R.id.btn_next);
         dialog = new PhotoDialog(this);
         //身份证图
         mAdapter = new GridImageAdapter(mContext);
@@ -222,7 +223,7 @@ public class RenActivity extends BaseActivity {
                         PictureSelector.create(mContext)
                                 .themeStyle(R.style.picture_default_style)
                                 .setPictureStyle(mPictureParameterStyle)
-                                .setRequestedOrientation(-1)
+                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .openExternalPreview(position, selectList);
@@ -255,7 +256,7 @@ public class RenActivity extends BaseActivity {
                         PictureSelector.create(mContext)
                                 .themeStyle(R.style.picture_default_style)
                                 .setPictureStyle(mPictureParameterStyle)
-                                .setRequestedOrientation(-1)
+                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .openExternalPreview(position, selectList);
@@ -280,7 +281,7 @@ public class RenActivity extends BaseActivity {
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(3)// 每行显示个数
                             .isReturnEmpty(false)// 未选择数据时按下确定是否可以退出数据
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .selectionData(mAdapter.getData())
                             .isPreviewImage(true)
                             .isCompress(true)
@@ -297,7 +298,7 @@ public class RenActivity extends BaseActivity {
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(3)// 每行显示个数
                             .isReturnEmpty(false)// 未选择数据时按下确定是否可以退出数据
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .selectionData(nAdapter.getData())
                             .isPreviewImage(true)
                             .isCompress(true)
@@ -321,7 +322,7 @@ public class RenActivity extends BaseActivity {
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(3)// 每行显示个数
                             .isReturnEmpty(false)// 未选择数据时按下确定是否可以退出数据
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .selectionData(mAdapter.getData())
                             .isPreviewImage(true)
                             .isCompress(true)
@@ -339,7 +340,7 @@ public class RenActivity extends BaseActivity {
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(3)// 每行显示个数
                             .isReturnEmpty(false)// 未选择数据时按下确定是否可以退出数据
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .selectionData(nAdapter.getData())
                             .isPreviewImage(true)
                             .isCompress(true)
@@ -439,7 +440,7 @@ public class RenActivity extends BaseActivity {
             listEducation.clear();
             btnNext.setEnabled(false);
             uploadIdImages(listImages);
-            education(listEducational);
+            uploadEducationImages(listEducational);
         });
     }
 
@@ -475,7 +476,7 @@ public class RenActivity extends BaseActivity {
     /**
      * Uses the same upload call as uploadIdImages. The results go into listEducation instead.
      */
-    private void education(List<String> list) {
+    private void uploadEducationImages(List<String> list) {
         List<File> files = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             files.add(new File(list.get(i)));
